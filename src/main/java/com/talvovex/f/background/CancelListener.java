@@ -1,0 +1,20 @@
+package com.talvovex.f.background;
+
+import com.talvovex.ui.Action;
+
+/**
+ * Action that forwards to PaintScene.cancel when performed.
+ */
+final class CancelListener implements Action {
+
+    final PaintScene screen;
+
+    CancelListener(PaintScene screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void perform() {
+        screen.cancel();
+    }
+}

@@ -1,0 +1,21 @@
+package com.talvovex.f.background;
+
+import com.talvovex.ui.ClickListener;
+import com.talvovex.ui.ClickableSprite;
+
+/**
+ * Clears the primary tool directly, with no prompt.
+ */
+final class ClearListener2 implements ClickListener {
+	
+	final PaintScene owner;
+
+	ClearListener2(PaintScene aStage) {
+		owner = aStage;
+	}
+	@Override
+	public final void onClick(ClickableSprite sprite) {
+		owner.drawingScene.getPrimaryTool().clear();
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.talvovex.f.background;
+
+/**
+ * Makes the same three b(true) calls as EnableButtonsTask, then calls resetState.
+ */
+final class EnableAndResetTask implements Runnable {
+
+    final PaintScene screen;
+
+    EnableAndResetTask(PaintScene screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+        screen.mainLayer.b(true);
+        screen.toolbarLayer.b(true);
+        screen.controlPanel.b(true);
+        screen.resetState();
+    }
+}

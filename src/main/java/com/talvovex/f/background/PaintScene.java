@@ -1,0 +1,725 @@
+package com.talvovex.f.background;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.graphics.PorterDuff;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.talvovex.asset.SpriteFactory;
+import com.talvovex.core.GameContext;
+import com.talvovex.core.Preferences;
+import com.talvovex.filter.BitmapFilter;
+import com.talvovex.filter.ColorTintFilter;
+import com.talvovex.scene.DrawingScene;
+import com.talvovex.paint.view.PaintSprite;
+import com.talvovex.paint.view.ScrollablePage;
+import com.talvovex.sprite.CircleBrushSprite;
+import com.talvovex.sprite.PathBitmapSprite;
+import com.talvovex.sprite.RandomTileSprite;
+import com.talvovex.sprite.SpotlightEffect;
+import com.talvovex.sprite.SpotlightRenderer;
+import com.talvovex.sprite.UpdatableRenderer;
+import com.talvovex.ui.CanvasLayer;
+import com.talvovex.ui.ClearingSprite;
+import com.talvovex.ui.ClickableSprite;
+import com.talvovex.ui.TouchActionSprite;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Toolbar, brush strip, palette and preview canvas for picking a brush and color; expanded tracks
+ * whether these controls are showing.
+ */
+public final class PaintScene extends org.andengine.c.a_2   {
+
+
+	ColorPalettePanel controlPanel;
+	
+	private BitmapFilter currentColor;
+
+	/**
+	 * Both preview canvases use this size; redrawCanvas places its sample stroke from it, at x 20
+	 * and x 100 (120 - 20).
+	 */
+	private static final Point CANVAS_SIZE = new Point(120, 60);
+
+	ClearingSprite mainLayer;
+	ClearingSprite toolbarLayer;
+	ClickableSprite arrowButton;
+
+	private org.andengine.c.b.a_2 touchLayer;
+
+	private boolean expanded = true;
+
+	private ClickableSprite exportButton;
+	private ClickableSprite brushButton;
+	private ClickableSprite optionsButton;
+	private ClickableSprite colorButton;
+	private ClickableSprite saveButton;
+	private ClickableSprite clearButton;
+	private ClickableSprite undoButton;
+	private ClickableSprite redoButton;
+	
+
+	private ClickableSprite confirmButton;
+	private ClickableSprite cancelButton;
+	OptionRow palette;
+
+
+	
+	private ScrollablePage workspace;
+	
+	
+	private PaintSprite[] brushes;
+	PaintSprite selectedBrush;
+
+	DrawingScene drawingScene;
+
+	private CanvasLayer mainCanvas;
+
+	private CanvasLayer overlayCanvas;
+
+	private TouchActionSprite toolSelector;
+
+	public PaintScene(DrawingScene aDrawingScene) {
+		super();
+		drawingScene = aDrawingScene;
+		
+		// Starts as opaque black (0xFF000000 in ARGB); every brush built in selectBrush takes this
+		// filter, so setBrushColor must keep it current.
+		currentColor = new ColorTintFilter(0xFF000000);
+		
+
+		touchLayer = new TouchArea(
+				this,
+				SpriteFactory.getVertexBufferManager());
+		touchLayer.b(false);
+		this.a(touchLayer);
+		
+		mainLayer = SpriteFactory.createSprite(0, -0.0f, GameContext.dataStore.paperTexture);
+		this.a(mainLayer);
+
+		toolbarLayer = SpriteFactory.createSprite(0, 0, GameContext.dataStore.toolbarTexture);
+		// The same value onArrowButtonClicked animates back to; collapseControls moves the toolbar
+		// to 480 instead.
+		toolbarLayer.d(480 - toolbarLayer.f() + 0.0f);
+		this.a(toolbarLayer);
+
+		workspace = new ScrollablePage(SpriteFactory.getVertexBufferManager());
+		mainLayer.a(workspace);
+		// Setup main layer
+		arrowButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.arrowTexture);
+		arrowButton.a(392, 169);
+		arrowButton.setListener(new ArrowListener(this));
+		GameContext.camera.a((org.andengine.c.c.d) arrowButton);
+		
+		palette = new OptionRow(GameContext.dataStore.optionRowTexture,
+				SpriteFactory.getVertexBufferManager());
+		palette.f(palette.f() / 2.0f);
+		workspace.a(palette);
+
+		confirmButton = SpriteFactory.createBatchSprite(135, 26,
+				GameContext.dataStore.confirmButtonSet.getRegion());
+		confirmButton.press();
+		confirmButton.setListener(new ResetListener(this));
+		palette.a(confirmButton);
+		
+		cancelButton = SpriteFactory.createBatchSprite(70, 26,
+				GameContext.dataStore.cancelButtonSet.getRegion());
+		cancelButton.press();
+		cancelButton.setListener(new UndoListener(this));
+		palette.a(cancelButton);
+		
+		palette.setItems(confirmButton, cancelButton);
+		
+		
+		SpriteFactory.getVertexBufferManager();
+		mainCanvas = new CanvasLayer(CANVAS_SIZE.x, CANVAS_SIZE.y);
+		mainCanvas.d(palette.r() + (palette.f() - mainCanvas.f()) / 2.0f);
+		workspace.a(mainCanvas);
+
+		SpriteFactory.getVertexBufferManager();
+		overlayCanvas = new CanvasLayer(CANVAS_SIZE.x, CANVAS_SIZE.y);
+		mainCanvas.a(overlayCanvas);
+
+		// The dataStore arrays brushIcons, brushIconsSelected and slotFrames must hold at least 18
+		// entries, and selectBrush has a case for each slot 0 to 17.
+		int brushCount = 18;
+		brushes = new PaintSprite[brushCount];
+		for(int i = 0; i < brushCount; i++) {
+			brushes[i] = new PaintSprite(
+					this, 
+					GameContext.dataStore.brushIcons[i],
+					GameContext.dataStore.brushIconsSelected[i],
+					SpriteFactory.getVertexBufferManager());
+			brushes[i].slotIndex = i;
+
+			// Frame
+			PaintSprite frame = new PaintSprite(this,
+					GameContext.dataStore.slotFrames[i],
+					SpriteFactory.getVertexBufferManager());
+			brushes[i].setFrame(frame);
+			workspace.a(frame);
+
+			// Slots are placed at 30 + 50 * i with 128, so slot 0 gets 30 and slot 17 gets 880.
+			brushes[i].a(30.0f + 50.0f * i, 128);
+			workspace.a(brushes[i]);
+		}
+
+		// The two workspace bounds come from the last slot's q(), so they follow brushCount and
+		// the 50 spacing.
+		float startX = brushes[brushCount - 1].q();
+		workspace.k(startX + 720);
+		workspace.setMinX(-startX + 240);
+		
+
+		// Set up background
+		addBackgroundTile(0, 7);
+		addBackgroundTile(417, 303);
+
+		mainLayer.a(arrowButton);
+		controlPanel = new ColorPalettePanel(this);
+		this.a(controlPanel);
+
+		
+		// Setup toolbar layer 
+		
+
+		// Save 
+		saveButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.saveTexture);
+		saveButton.a(603, 15);
+		saveButton.press();
+		saveButton.setListener(new RedoListener(this));
+		toolbarLayer.a(saveButton);
+		
+		// Tool selector
+		toolSelector = SpriteFactory.createTouchActionSprite(GameContext.dataStore.toolSelectorTexture);
+		toolSelector.a(667, 15);
+		toolSelector.setAction(new CancelListener(this));
+		toolbarLayer.a(toolSelector);
+		
+		// Undo
+		undoButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.undoTexture);
+		undoButton.a(540, 15);
+		undoButton.press();
+		undoButton.setListener(new ClearListener(this));
+		toolbarLayer.a(undoButton);
+		
+		// Export
+		exportButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.exportTexture);
+		exportButton.a(414, 15);
+		exportButton.press();
+		exportButton.setListener(new SaveListener(this));
+		toolbarLayer.a(exportButton);
+
+		// Select color
+		colorButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.colorTexture);
+		colorButton.a(11, 15);
+		colorButton.press();
+		colorButton.setListener(new ShareListener(this));
+		toolbarLayer.a(colorButton);
+		
+		// Select brush
+		brushButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.brushTexture);
+		brushButton.a(287, 15);
+		brushButton.press();
+		brushButton.setListener(new OpenListener(this));
+		toolbarLayer.a(brushButton);
+		
+		// Redo
+		redoButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.redoTexture);
+		redoButton.a(350, 15);
+		redoButton.press();
+		redoButton.setListener(new RedoListener2(this));
+		toolbarLayer.a(redoButton);
+		
+		// Clear
+		clearButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.clearTexture);
+		clearButton.a(478, 15);
+		clearButton.press();
+		clearButton.setListener(new ClearListener2(this));
+		toolbarLayer.a(clearButton);
+	
+		// Options
+		optionsButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.optionsTexture);
+		optionsButton.a(75, 15);
+		optionsButton.press();
+		optionsButton.setListener(new OpenMenuListener(this));
+		toolbarLayer.a(optionsButton);
+	}
+
+	final void increaseBrushSize() {
+		drawingScene.getBrush().increaseSize();
+		redrawCanvas();
+	}
+
+	final void decreaseBrushSize() {
+		drawingScene.getBrush().decreaseSize();
+		redrawCanvas();
+	}
+
+	final void showBackgroundSourceDialog() {
+		GameContext.handler.post(new BackgroundSourceDialog(this));
+	}
+
+	final void postDialogTask() {
+		GameContext.handler.post(new DialogTask(this));
+	}
+
+	final void openPageBrowser() {
+		collapseControls();
+		drawingScene.unregisterPrimaryTool();
+		GameContext.camera.d().remove(arrowButton);
+		drawingScene.getPageBrowser().setPageListener(new PageSelectListener(this));
+		drawingScene.getPageBrowser().showPage(Preferences.prefs.getInt("CURRENT_PAGE", 0));
+	}
+
+	/**
+	 * Cuts a region of the paper texture from startX, endX and 196, then places it at startX, 0.
+	 */
+	private void addBackgroundTile(float startX, float endX) {
+		org.andengine.c.e.e bg = SpriteFactory.createTiledSprite(new org.andengine.opengl.c.c.d(
+				GameContext.dataStore.paperTexture.getTexture(), startX, endX, 196.0f));
+		bg.a(startX, 0.0f);
+		mainLayer.a(bg);
+	}
+
+	/**
+	 * The three layers get b(false) before CaptureTask is queued; OpenMenuListener does the same
+	 * before EnableAndResetTask.
+	 */
+	final void hideControlsForCapture() {
+		mainLayer.b(false);
+		toolbarLayer.b(false);
+		controlPanel.b(false);
+		GameContext.activity.a(new CaptureTask(this));
+	}
+
+	// Writes the saved image to external storage and opens a share chooser.
+	static void shareImage() {
+		Bitmap bitmap = BitmapFactory.decodeFile(GameContext.imagePath);
+		Intent intent = new Intent("android.intent.action.SEND");
+		intent.setType("image/jpeg");
+		ByteArrayOutputStream stream = new ByteArrayOutputStream();
+		// Re-encoded at JPEG quality 100 in memory, so the file holds JPEG bytes that match the
+		// image/jpeg type whatever format imagePath holds.
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+		File file = new File(Environment.getExternalStorageDirectory() + File.separator + "temporary_file.jpg");
+		try {
+			// If the file already exists, createNewFile returns false and FileOutputStream
+			// truncates it, so each share overwrites the last one.
+			file.createNewFile();
+			FileOutputStream output = new FileOutputStream(file);
+			output.write(stream.toByteArray());
+			output.flush();
+			output.close();
+		} catch (IOException e) {
+			// A write failure is only logged; the chooser still opens.
+			e.printStackTrace();
+		}
+		intent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///sdcard/temporary_file.jpg"));
+		GameContext.activity.startActivity(Intent.createChooser(intent, "Share Image"));
+	}
+
+	final void postPromptTask() {
+		GameContext.handler.post(new PromptTask(this));
+	}
+
+	final void redrawCanvas() {
+
+		// Color 0 with CLEAR wipes every pixel to transparent, so nothing from the previous
+		// preview is left under the new one.
+		mainCanvas.getCanvas().drawColor(0, PorterDuff.Mode.CLEAR);
+		overlayCanvas.getCanvas().drawColor(0, PorterDuff.Mode.CLEAR);
+
+		// A spotlight brush draws a single spot at the canvas center instead of a stroke.
+		if (drawingScene.getBrush() instanceof SpotlightRenderer) {
+			SpotlightRenderer br = (SpotlightRenderer) drawingScene.getBrush();
+			br.drawSpot(mainCanvas.getCanvas(), 
+					mainCanvas.e() / 2.0f, 
+					mainCanvas.f() / 2.0f);
+		} else {
+			// Two paintStroke calls at mainCanvas.f() / 2, the first at x 20 with true, the second
+			// at x 100 with false.
+			drawingScene.paintStroke(mainCanvas, overlayCanvas, 
+					20, 
+					mainCanvas.f() / 2.0f, 
+					true, true);
+			drawingScene.paintStroke(mainCanvas, overlayCanvas, 
+					CANVAS_SIZE.x - 20, 
+					mainCanvas.f() / 2.0f, 
+					false, true);
+		}
+		mainCanvas.refresh();
+		overlayCanvas.refresh();
+	}
+
+	/**
+	 * Shows a toast when undo() returns false.
+	 */
+	final void undo() {
+		if (!drawingScene.getPrimaryTool().undo()) {
+			GameContext.showToast("No more undo available.");
+		}
+	}
+
+	/**
+	 * Must register the same controls that collapseControls removes; a control added to one list
+	 * has to be added to the other.
+	 */
+	public final void attachControls() {
+		controlPanel.detachAll();
+		for (int i = 0; i < brushes.length; i++) {
+			GameContext.camera.a((org.andengine.c.c.d) brushes[i]);
+		}
+
+		GameContext.camera.a((org.andengine.c.c.d) confirmButton);
+		GameContext.camera.a((org.andengine.c.c.d) cancelButton);
+		GameContext.camera.a((org.andengine.c.c.d) saveButton);
+		GameContext.camera.a((org.andengine.c.c.d) undoButton);
+		GameContext.camera.a((org.andengine.c.c.d) toolSelector);
+		GameContext.camera.a((org.andengine.c.c.d) exportButton);
+		GameContext.camera.a((org.andengine.c.c.d) clearButton);
+		GameContext.camera.a((org.andengine.c.c.d) colorButton);
+		GameContext.camera.a((org.andengine.c.c.d) brushButton);
+		GameContext.camera.a((org.andengine.c.c.d) redoButton);
+		GameContext.camera.a((org.andengine.c.c.d) optionsButton);
+		GameContext.camera.a((org.andengine.c.c.d) workspace);
+		GameContext.camera.a((org.andengine.c.c.d) mainLayer);
+		GameContext.camera.a((org.andengine.c.c.d) toolbarLayer);
+		GameContext.camera.a((org.andengine.c.c.d) touchLayer);
+	}
+	
+	/**
+	 * The index must be 0 to 17. The scroll is 360 (480 * 0.75) less than the brush's q().
+	 */
+	public final void selectBrushAt(int currentToolIndex) {
+		selectBrush(brushes[currentToolIndex]);
+		workspace
+		.scrollTo(-(brushes[currentToolIndex].q() - 480 * 0.75f));
+	}
+
+	/**
+	 * selectBrush must have run first, since selectedBrush is read here.
+	 */
+	public final void setBrushColor(BitmapFilter filter) {
+		currentColor = filter;
+		drawingScene.getBrush().setFilter(filter);
+		for (int i = 0; i < brushes.length; i++) {
+			brushes[i].setFilter(filter);
+		}
+		workspace
+		.scrollTo(-(selectedBrush.q() - 480 * 0.75f));
+		redrawCanvas();
+	}
+
+	/**
+	 * A brush's slotIndex picks its profile. Any slot outside 0 to 17 throws before the brush is
+	 * set or the choice saved.
+	 */
+	public final void selectBrush(PaintSprite selected) {
+		if (selectedBrush != null) {
+			mainCanvas.b(false);
+			selectedBrush.A();
+			// The old brush goes back to 128, the value used when laying out the slots; the new
+			// one goes to 30.
+			selectedBrush
+					.a(new org.andengine.c.a.h(0.5f,
+							selectedBrush.r(), 128, org.andengine.d.h.a.g
+									.a()));
+			selectedBrush = null;
+		}
+		selectedBrush = selected;
+		selectedBrush.A();
+		selectedBrush.A();
+		selectedBrush.a(new org.andengine.c.a.h(0.5f, 
+				selectedBrush.r(), 30, org.andengine.d.h.a.g.a()));
+		
+
+
+		palette.A();
+		// Compares the right edge of the selected brush plus the palette's e() against
+		// workspace.snapX().
+		boolean shouldBeVisible = selectedBrush.q() + selectedBrush.e() / 2
+				+ palette.e() >= workspace.snapX();
+		// If visibility changes, a two-step sequence runs: the first callback applies the flag and
+		// re-centers the palette, and the second calls scrollPreview. Otherwise a single move ends
+		// in scrollPreview.
+		if (shouldBeVisible != palette.isShown()) {
+			palette.a(new org.andengine.c.a.l(
+					new org.andengine.c.a.k(
+							1,
+							0,
+							new PaletteVisibilityCallback(this, shouldBeVisible)),
+					// Back to normal
+					new org.andengine.c.a.k(0, 1,
+									new ScrollPreviewCallback(this))));
+
+		} else {
+			palette.a(new org.andengine.c.a.g(
+					0.5f,
+					palette.q(),
+					selectedBrush.q()
+							+ selectedBrush.e()
+							/ 2
+							- palette.getFirstItemCenter(),
+					new ScrollPreviewEndCallback(this), 
+					org.andengine.d.h.a.f.a()));
+		}
+
+
+		UpdatableRenderer newBrush = null;
+		switch (selected.slotIndex) {
+		case 0:
+			newBrush = new SpotlightEffect();
+			break;
+			
+		case 1:
+			newBrush = new CircleBrushSprite(
+					GameContext.dataStore.brushTextures[1], currentColor);
+			((CircleBrushSprite) newBrush).updateSize();
+			((CircleBrushSprite) newBrush)
+					.setPath(new PointF[] { new PointF(16, 16),
+							new PointF(24, 24), new PointF(32, 32),
+							new PointF(48, 48), new PointF(64, 64) });
+			break;
+
+		case 2:
+			newBrush = new RandomTileSprite(
+					GameContext.dataStore.brushTextures[2], currentColor, 0.05f, 2);
+			((RandomTileSprite) newBrush)
+					.setPath(new PointF[] { new PointF(16, 16),
+							new PointF(24, 24), new PointF(32, 32),
+							new PointF(48, 48), new PointF(64, 64) });
+			break;
+
+		// Slots 3 to 10 differ only in texture, looked up by slotIndex.
+		case 3:
+		case 4:
+		case 5:
+		case 6:
+		case 7:
+		case 8:
+		case 9:
+		case 10:
+			newBrush = new PathBitmapSprite(
+					GameContext.dataStore.brushTextures[selected.slotIndex], currentColor, 1.3f);
+			((PathBitmapSprite) newBrush).finish();
+			((PathBitmapSprite) newBrush)
+					.setPath(new PointF[] { new PointF(16, 16),
+							new PointF(24, 24), new PointF(32, 32),
+							new PointF(48, 48), new PointF(64, 64) });
+			break;
+		case 11:
+			newBrush = new RandomTileSprite(
+					GameContext.dataStore.brushTextures[11], currentColor, 0.05f, 2);
+			((RandomTileSprite) newBrush)
+					.setPath(new PointF[] { new PointF(16, 16),
+							new PointF(24, 24), new PointF(32, 32),
+							new PointF(48, 48), new PointF(64, 64) });
+			break;
+		// Unlike the other RandomTileSprite slots, slot 12 also calls finish() and hide().
+		case 12:
+			newBrush = new RandomTileSprite(
+					GameContext.dataStore.brushTextures[12], currentColor, 0.05f, 2);
+			((RandomTileSprite) newBrush).finish();
+			((RandomTileSprite) newBrush).hide();
+			((RandomTileSprite) newBrush)
+					.setPath(new PointF[] { new PointF(16, 16),
+							new PointF(24, 24), new PointF(32, 32),
+							new PointF(48, 48), new PointF(64, 64) });
+			break;
+		case 13:
+			newBrush = new RandomTileSprite(
+					GameContext.dataStore.brushTextures[13], currentColor, 0.05f, 2);
+			((RandomTileSprite) newBrush)
+					.setPath(new PointF[] { new PointF(16, 16),
+							new PointF(24, 24), new PointF(32, 32),
+							new PointF(48, 48), new PointF(64, 64) });
+			break;
+		case 14:
+			newBrush = new RandomTileSprite(
+					GameContext.dataStore.brushTextures[14], currentColor, 0.05f, 2);
+			((RandomTileSprite) newBrush)
+					.setPath(new PointF[] { new PointF(16, 16),
+							new PointF(24, 24), new PointF(32, 32),
+							new PointF(48, 48), new PointF(64, 64) });
+			break;
+		case 15:
+			newBrush = new RandomTileSprite(
+					GameContext.dataStore.brushTextures[15], currentColor, 0.05f, 2);
+			((RandomTileSprite) newBrush)
+					.setPath(new PointF[] { new PointF(16, 16),
+							new PointF(24, 24), new PointF(32, 32),
+							new PointF(48, 48), new PointF(64, 64) });
+			break;
+		// Slot 16 passes 3 where the others pass 2, and slot 17 passes 0.1f where the others pass
+		// 0.05f.
+		case 16:
+			newBrush = new RandomTileSprite(
+					GameContext.dataStore.brushTextures[16], currentColor, 0.05f, 3);
+			((RandomTileSprite) newBrush)
+					.setPath(new PointF[] { new PointF(16, 16),
+							new PointF(24, 24), new PointF(32, 32),
+							new PointF(48, 48), new PointF(64, 64) });
+			break;
+		case 17:
+			newBrush = new RandomTileSprite(
+					GameContext.dataStore.brushTextures[17], currentColor, 0.1f, 2);
+			((RandomTileSprite) newBrush)
+					.setPath(new PointF[] { new PointF(16, 16),
+							new PointF(24, 24), new PointF(32, 32),
+							new PointF(48, 48), new PointF(64, 64) });
+			break;
+		default:
+			throw new RuntimeException("No brush profile found.");
+		}
+
+		drawingScene.setBrush(newBrush);
+		workspace
+				.scrollTo(-(selected.q() - 480 * 0.75f));
+		// Saved on every selection; the same index feeds selectBrushAt.
+		Preferences.editor.putInt("CURRENT_TOOL", selected.slotIndex);
+		Preferences.editor.commit();
+		
+		redrawCanvas();
+	}
+
+	public final void selectTool(BackgroundMode tool) {
+		// Stays -1 if the tool matches none of the cases.
+		int index = -1;
+		switch (tool) {
+		case BRUSH:index = 0; break;
+		case COLOR:index = 1; break;
+		case CLEAR:index = 2; break;
+		case OPEN:index = 3; break;
+		case REDO:index = 4; break;
+		case UNDO:index = 5; break;
+		}
+		toolSelector.setSelectedIndex(index);
+	}
+	/**
+	 * Removes the controls that attachControls registers, then registers the primary tool, so
+	 * drawing input resumes only once the controls are gone.
+	 */
+	public final void collapseControls() {
+		for (int i = 0; i < brushes.length; i++) {
+			GameContext.camera.b((org.andengine.c.c.d) brushes[i]);
+		}
+		GameContext.camera.b((org.andengine.c.c.d) confirmButton);
+		GameContext.camera.b((org.andengine.c.c.d) cancelButton);
+		GameContext.camera.b((org.andengine.c.c.d) saveButton);
+		GameContext.camera.b((org.andengine.c.c.d) undoButton);
+		GameContext.camera.b((org.andengine.c.c.d) toolSelector);
+		GameContext.camera.b((org.andengine.c.c.d) exportButton);
+		GameContext.camera.b((org.andengine.c.c.d) clearButton);
+		GameContext.camera.b((org.andengine.c.c.d) colorButton);
+		GameContext.camera.b((org.andengine.c.c.d) brushButton);
+		GameContext.camera.b((org.andengine.c.c.d) redoButton);
+		GameContext.camera.b((org.andengine.c.c.d) optionsButton);
+		controlPanel.attachAll();
+		GameContext.camera.b((org.andengine.c.c.d) workspace);
+		GameContext.camera.b((org.andengine.c.c.d) mainLayer);
+		GameContext.camera.b((org.andengine.c.c.d) toolbarLayer);
+		GameContext.camera.b((org.andengine.c.c.d) touchLayer);
+		drawingScene.registerPrimaryTool();
+		expanded = false;
+		mainLayer.A();
+		toolbarLayer.A();
+		controlPanel.A();
+		arrowButton.A();
+		mainLayer
+				.a(new org.andengine.c.a.h(0.75f, 
+						mainLayer.r(), 
+						-mainLayer.f(),
+						org.andengine.d.h.a.a.a()));
+		controlPanel.a(new org.andengine.c.a.h(0.75f,
+				controlPanel.r(),
+				-controlPanel.getPanelHeight(), org.andengine.d.h.a.a.a()));
+		toolbarLayer.a(new org.andengine.c.a.h(
+				0.75f, toolbarLayer.r(), 480, org.andengine.d.h.a.a.a()));
+		// The arrow turns to 180 with 0.3f; onArrowButtonClicked reverses this with 0f and 1f.
+		arrowButton.a(new org.andengine.c.a.i(new org.andengine.c.a.j(
+				arrowButton.s(), 180f,
+				org.andengine.d.h.a.a.a()), new org.andengine.c.a.a(arrowButton.w(), 0.3f)));
+	}
+	
+	/**
+	 * When palette.q() is larger than the canvas's e(), the canvas goes at palette.q() - e();
+	 * otherwise at palette.q() + palette.e(). For example, with q 300 and e 120 the canvas goes at
+	 * 180.
+	 */
+	public final void scrollPreview() {
+		if (palette.q() > mainCanvas.e()) {
+			mainCanvas.b_(palette.q()
+					- mainCanvas.e());
+		} else {
+			mainCanvas
+					.b_(palette.q()
+							+ palette.e());
+		}
+		// selectBrush calls b(false) on the canvas, and only this method calls b(true) again,
+		// after the palette movement ends.
+		mainCanvas.b(true);
+	}
+	
+	public final void attachArrowButton() {
+		// Inserted at index 0; openPageBrowser removes it from the same list.
+		GameContext.camera.d().add(0, arrowButton);
+	}
+
+	public final boolean isExpanded() {
+		return this.expanded;
+	}
+
+	public final ColorPalettePanel getControlPanel() {
+		return this.controlPanel;
+	}
+
+	/**
+	 * Expanding sets expanded before unregistering the primary tool, the reverse of
+	 * collapseControls.
+	 */
+	public final void onArrowButtonClicked() {
+		if (expanded) {
+			collapseControls();
+		} else {
+			expanded = true;
+			drawingScene.unregisterPrimaryTool();
+			attachControls();
+
+			mainLayer.A();
+			toolbarLayer.A();
+			controlPanel.A();
+			arrowButton.A();
+			mainLayer
+					.a(new org.andengine.c.a.h(
+							0.75f, 
+							mainLayer.r(),
+							-0.0f, org.andengine.d.h.a.b.a()));
+			controlPanel.a(new org.andengine.c.a.h(
+					0.75f, controlPanel.r(),
+					-0.0f, org.andengine.d.h.a.b.a()));
+			toolbarLayer
+					.a(new org.andengine.c.a.h(
+							0.75f, toolbarLayer.r(),
+							480 - toolbarLayer.f() + 0.0f, org.andengine.d.h.a.b.a()));
+			arrowButton.a(new org.andengine.c.a.i(
+					new org.andengine.c.a.j(
+							arrowButton.s(), 0f,
+							org.andengine.d.h.a.b.a()),
+					new org.andengine.c.a.a(arrowButton.w(), 1f)));
+		}
+	}
+	
+	
+	
+	
+}

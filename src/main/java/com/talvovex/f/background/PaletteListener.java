@@ -1,0 +1,22 @@
+package com.talvovex.f.background;
+
+import com.talvovex.filter.RainbowFilter;
+import com.talvovex.ui.ClickListener;
+import com.talvovex.ui.ClickableSprite;
+
+/**
+ * Attached to the close button; a click replaces the scene filter with a RainbowFilter.
+ */
+final class PaletteListener implements ClickListener {
+
+    final ColorPalettePanel panel;
+
+    PaletteListener(ColorPalettePanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void onClick(ClickableSprite clickable) {
+        panel.screen.setFilter(new RainbowFilter());
+    }
+}

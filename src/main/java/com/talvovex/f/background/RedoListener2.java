@@ -1,0 +1,24 @@
+package com.talvovex.f.background;
+
+import com.talvovex.core.GameContext;
+import com.talvovex.ui.ClickListener;
+import com.talvovex.ui.ClickableSprite;
+
+/**
+ * Shows a toast when the primary tool has nothing to redo.
+ */
+final class RedoListener2 implements ClickListener {
+	
+	final PaintScene owner;
+
+	RedoListener2(PaintScene aStage) {
+		owner = aStage;
+	}
+	@Override
+	public final void onClick(ClickableSprite sprite) {
+		if (!owner.drawingScene.getPrimaryTool().redo()) {
+			GameContext.showToast("No more redo available.");
+		}
+	}
+
+}

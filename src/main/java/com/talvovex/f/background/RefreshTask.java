@@ -1,0 +1,19 @@
+package com.talvovex.f.background;
+
+/**
+ * Runnable that re-attaches the arrow button, then clears the host.
+ */
+final class RefreshTask implements Runnable {
+
+    final PaintScene screen;
+
+    RefreshTask(PaintScene screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+        screen.attachArrowButton();
+        screen.host.clear();
+    }
+}

@@ -1,0 +1,8 @@
+package com.talvovex.paint.marker;
+
+/**
+ * Has no members; an instance is still stored in GameContext.sceneLoader.
+ */
+public final class EmptyMarker {
+
+}

@@ -1,0 +1,7 @@
+package com.talvovex.ui;
+
+/**
+ * Declares no methods; onSingleTapUp only checks it for null.
+ */
+public interface TapListener {
+}
