@@ -26,8 +26,8 @@ public final class GameContext {
 	public static org.andengine.b.a.a_2 textureManager;
 	public static Handler handler;
 	public static KidsPaintA activity;
-	public static SceneLoader sceneLoader;
-	public static EmptyMarker marker;
+	public static SceneLoader soundPlayer;
+	public static EmptyMarker sceneLoader;
 	public static ToolboxTextures dataStore;
 
 	public static final Point designSize = new Point(256, 170);

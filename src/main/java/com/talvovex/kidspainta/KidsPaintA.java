@@ -39,28 +39,28 @@ public class KidsPaintA extends LayoutGameActivity {
     public final void a(org.andengine.ui.c callback) {
         // The three child scenes are attached in this order, then the screenshot taker; the
         // callback gets the root only once all are attached.
-        GameContext.rootScene = new org.andengine.c.c.e();
-        GameContext.rootScene.a(new org.andengine.c.c.a.a((byte) 0));
-        GameContext.rootScene.a();
-        GameContext.rootScene.b();
+        GameContext.camera = new org.andengine.c.c.e();
+        GameContext.camera.a(new org.andengine.c.c.a.a((byte) 0));
+        GameContext.camera.a();
+        GameContext.camera.b();
 
         // Init scenes
         {
             mainScene = new a_2();
-            GameContext.rootScene.a(mainScene);
+            GameContext.camera.a(mainScene);
 
             splashScene = new a_2();
-            GameContext.rootScene.a(splashScene);
+            GameContext.camera.a(splashScene);
 
             pauseScene = new a_2();
-            GameContext.rootScene.a(pauseScene);
+            GameContext.camera.a(pauseScene);
         }
 
         // captureScreenshot() uses this field, so it must not run before this method.
         screenshotTaker = new org.andengine.c.f.a();
-        GameContext.rootScene.a(screenshotTaker);
+        GameContext.camera.a(screenshotTaker);
 
-        callback.a(GameContext.rootScene);
+        callback.a(GameContext.camera);
     }
 
     /**

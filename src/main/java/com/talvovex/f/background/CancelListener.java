@@ -3,7 +3,7 @@ package com.talvovex.f.background;
 import com.talvovex.ui.Action;
 
 /**
- * Action that forwards to PaintScene.cancel when performed.
+ * Action that forwards to PaintScene.postDialogTask when performed.
  */
 final class CancelListener implements Action {
 
@@ -15,6 +15,6 @@ final class CancelListener implements Action {
 
     @Override
     public final void perform() {
-        screen.cancel();
+        screen.postDialogTask();
     }
 }

@@ -62,21 +62,21 @@ public final class ColorPalettePanel extends org.andengine.c.a_2 {
             }
         }
 
-        brushArea = SpriteFactory.createSprite(430, 250, GameContext.dataStore.brushAreaRegion);
+        brushArea = SpriteFactory.createSprite(430, 250, GameContext.dataStore.colorSubPad);
         a(brushArea);
 
-        paletteArea = SpriteFactory.createSprite(430, 0, GameContext.dataStore.paletteRegion);
+        paletteArea = SpriteFactory.createSprite(430, 0, GameContext.dataStore.colorPad);
         a(paletteArea);
 
-        closeButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.closeButtonRegion);
+        closeButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.rainbow);
         closeButton.a(209, 312);
-        closeButton.setClickListener(new PaletteListener(this));
+        closeButton.setListener(new PaletteListener(this));
         paletteArea.a(closeButton);
 
         swatches = new org.andengine.c.e.a_2[PALETTE_COLORS.length][PALETTE_COLORS[0].length];
         for (int i = 0; i < PALETTE_COLORS.length; ++i) {
             for (int j = 0; j < PALETTE_COLORS[i].length; ++j) {
-                swatches[i][j] = new ColorSwatch(this, GameContext.dataStore.swatchRegion.k(), SpriteFactory.getVertexBufferManager());
+                swatches[i][j] = new ColorSwatch(this, GameContext.dataStore.colorCell.k(), SpriteFactory.getVertexBufferManager());
                 GameContext.setDefaultBlend(swatches[i][j]);
                 // Spacing is 52 px across and 60 px down from (14, 10). Row 4, column 4 lands at
                 // (222, 250).
@@ -93,7 +93,7 @@ public final class ColorPalettePanel extends org.andengine.c.a_2 {
 
         brushes = new org.andengine.c.e.a_2[4];
         for (int i = 0; i < brushes.length; ++i) {
-            brushes[i] = new BrushButton(this, GameContext.dataStore.swatchRegion.k(), SpriteFactory.getVertexBufferManager());
+            brushes[i] = new BrushButton(this, GameContext.dataStore.colorCell.k(), SpriteFactory.getVertexBufferManager());
             GameContext.setDefaultBlend(brushes[i]);
             brushes[i].a(BRUSH_POINTS[i].x, BRUSH_POINTS[i].y);
             brushArea.a(brushes[i]);
@@ -204,7 +204,7 @@ public final class ColorPalettePanel extends org.andengine.c.a_2 {
         }
 
         swatch.b();
-        screen.setFilter(new ColorTintFilter(GameContext.argb(
+        screen.setBrushColor(new ColorTintFilter(GameContext.argb(
                 swatch.w(), // alpha
                 swatch.t(), // red
                 swatch.u(), // green

@@ -1,7 +1,7 @@
 package com.talvovex.f.background;
 
 /**
- * Makes the same three b(true) calls as EnableButtonsTask, then calls resetState.
+ * Makes the same three b(true) calls as EnableButtonsTask, then calls showBackgroundSourceDialog.
  */
 final class EnableAndResetTask implements Runnable {
 
@@ -16,6 +16,6 @@ final class EnableAndResetTask implements Runnable {
         screen.mainLayer.b(true);
         screen.toolbarLayer.b(true);
         screen.controlPanel.b(true);
-        screen.resetState();
+        screen.showBackgroundSourceDialog();
     }
 }

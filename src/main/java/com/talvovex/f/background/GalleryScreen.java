@@ -29,7 +29,7 @@ public final class GalleryScreen extends org.andengine.c.a_2 {
 	    /**
 	     * Add background
 	     */
-        a(SpriteFactory.createSprite(0f, 0f, GameContext.dataStore.galleryBackgroundRegion));
+        a(SpriteFactory.createSprite(0f, 0f, GameContext.dataStore.bookIcon));
 
         /**
          * Add tiles
@@ -48,7 +48,7 @@ public final class GalleryScreen extends org.andengine.c.a_2 {
             // showPage later overwrites this with the image id, which also names the file loaded
             // for this tile.
             sprite.zOrder = i;
-            sprite.setClickListener(new TileClickListener(this));
+            sprite.setListener(new TileClickListener(this));
 
             sprite.c(0f, 0f);
             // One factor for both axes, the smaller of the two designSize quotients.
@@ -65,15 +65,15 @@ public final class GalleryScreen extends org.andengine.c.a_2 {
         /**
          * Add prev button
          */
-        ClickableSprite prevBtn = prevButton = SpriteFactory.createBatchSprite(-15f + 2f, 440f + 2f - 20f, GameContext.dataStore.prevButtonRegion);
-        prevBtn.setClickListener(new PrevButtonListener(this));
+        ClickableSprite prevBtn = prevButton = SpriteFactory.createBatchSprite(-15f + 2f, 440f + 2f - 20f, GameContext.dataStore.backIcon);
+        prevBtn.setListener(new PrevButtonListener(this));
         a(prevBtn);
 
         /**
          * Add next button
          */
-        ClickableSprite nextBtn = nextButton = SpriteFactory.createBatchSprite(665f - 18f, 440f + 2f - 20f, GameContext.dataStore.nextButtonRegion);
-        nextBtn.setClickListener(new NextButtonListener(this));
+        ClickableSprite nextBtn = nextButton = SpriteFactory.createBatchSprite(665f - 18f, 440f + 2f - 20f, GameContext.dataStore.forwardIcon);
+        nextBtn.setListener(new NextButtonListener(this));
         a(nextBtn);
 	}
 

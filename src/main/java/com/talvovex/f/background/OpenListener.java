@@ -4,7 +4,7 @@ import com.talvovex.ui.ClickListener;
 import com.talvovex.ui.ClickableSprite;
 
 /**
- * Click handler that forwards to PaintScene.open.
+ * Click handler that forwards to PaintScene.openPageBrowser.
  */
 final class OpenListener implements ClickListener {
 
@@ -16,6 +16,6 @@ final class OpenListener implements ClickListener {
 
     @Override
     public final void onClick(ClickableSprite clickable) {
-        screen.open();
+        screen.openPageBrowser();
     }
 }

@@ -41,10 +41,10 @@ public final class OptionRow extends org.andengine.c.e.e {
      * four fields, so this must run first.
      */
     public final void setItems(org.andengine.c.e.e third, org.andengine.c.e.e fourth) {
-        firstItem = SpriteFactory.createOriginSprite(GameContext.dataStore.firstOptionRegion);
+        firstItem = SpriteFactory.createOriginSprite(GameContext.dataStore.brushboxSphere);
         a(firstItem);
 
-        secondItem = SpriteFactory.createOriginSprite(GameContext.dataStore.secondOptionRegion);
+        secondItem = SpriteFactory.createOriginSprite(GameContext.dataStore.brushboxBrushes);
         a(secondItem);
 
         thirdItem = third;

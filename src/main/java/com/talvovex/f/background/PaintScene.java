@@ -19,10 +19,10 @@ import com.talvovex.paint.view.PaintSprite;
 import com.talvovex.paint.view.ScrollablePage;
 import com.talvovex.sprite.CircleBrushSprite;
 import com.talvovex.sprite.PathBitmapSprite;
+import com.talvovex.sprite.PathPlayable;
 import com.talvovex.sprite.RandomTileSprite;
 import com.talvovex.sprite.SpotlightEffect;
 import com.talvovex.sprite.SpotlightRenderer;
-import com.talvovex.sprite.UpdatableRenderer;
 import com.talvovex.ui.CanvasLayer;
 import com.talvovex.ui.ClearingSprite;
 import com.talvovex.ui.ClickableSprite;
@@ -103,10 +103,10 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		touchLayer.b(false);
 		this.a(touchLayer);
 		
-		mainLayer = SpriteFactory.createSprite(0, -0.0f, GameContext.dataStore.paperTexture);
+		mainLayer = SpriteFactory.createSprite(0, -0.0f, GameContext.dataStore.toolboxUpper);
 		this.a(mainLayer);
 
-		toolbarLayer = SpriteFactory.createSprite(0, 0, GameContext.dataStore.toolbarTexture);
+		toolbarLayer = SpriteFactory.createSprite(0, 0, GameContext.dataStore.toolboxLower);
 		// The same value onArrowButtonClicked animates back to; collapseControls moves the toolbar
 		// to 480 instead.
 		toolbarLayer.d(480 - toolbarLayer.f() + 0.0f);
@@ -115,24 +115,24 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		workspace = new ScrollablePage(SpriteFactory.getVertexBufferManager());
 		mainLayer.a(workspace);
 		// Setup main layer
-		arrowButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.arrowTexture);
+		arrowButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.arrowButton);
 		arrowButton.a(392, 169);
 		arrowButton.setListener(new ArrowListener(this));
 		GameContext.camera.a((org.andengine.c.c.d) arrowButton);
 		
-		palette = new OptionRow(GameContext.dataStore.optionRowTexture,
+		palette = new OptionRow(GameContext.dataStore.toolboxBrushbox,
 				SpriteFactory.getVertexBufferManager());
 		palette.f(palette.f() / 2.0f);
 		workspace.a(palette);
 
 		confirmButton = SpriteFactory.createBatchSprite(135, 26,
-				GameContext.dataStore.confirmButtonSet.getRegion());
+				GameContext.dataStore.addButton);
 		confirmButton.press();
 		confirmButton.setListener(new ResetListener(this));
 		palette.a(confirmButton);
 		
 		cancelButton = SpriteFactory.createBatchSprite(70, 26,
-				GameContext.dataStore.cancelButtonSet.getRegion());
+				GameContext.dataStore.undoButton);
 		cancelButton.press();
 		cancelButton.setListener(new UndoListener(this));
 		palette.a(cancelButton);
@@ -149,23 +149,23 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		overlayCanvas = new CanvasLayer(CANVAS_SIZE.x, CANVAS_SIZE.y);
 		mainCanvas.a(overlayCanvas);
 
-		// The dataStore arrays brushIcons, brushIconsSelected and slotFrames must hold at least 18
+		// The dataStore arrays headBitmaps, toolTextures and shadowTextures must hold at least 18
 		// entries, and selectBrush has a case for each slot 0 to 17.
 		int brushCount = 18;
 		brushes = new PaintSprite[brushCount];
 		for(int i = 0; i < brushCount; i++) {
 			brushes[i] = new PaintSprite(
 					this, 
-					GameContext.dataStore.brushIcons[i],
-					GameContext.dataStore.brushIconsSelected[i],
+					GameContext.dataStore.headBitmaps[i],
+					GameContext.dataStore.toolTextures[i],
 					SpriteFactory.getVertexBufferManager());
 			brushes[i].slotIndex = i;
 
 			// Frame
 			PaintSprite frame = new PaintSprite(this,
-					GameContext.dataStore.slotFrames[i],
+					GameContext.dataStore.shadowTextures[i],
 					SpriteFactory.getVertexBufferManager());
-			brushes[i].setFrame(frame);
+			brushes[i].attachOverlay(frame);
 			workspace.a(frame);
 
 			// Slots are placed at 30 + 50 * i with 128, so slot 0 gets 30 and slot 17 gets 880.
@@ -193,62 +193,62 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		
 
 		// Save 
-		saveButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.saveTexture);
+		saveButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.subtractButton);
 		saveButton.a(603, 15);
 		saveButton.press();
 		saveButton.setListener(new RedoListener(this));
 		toolbarLayer.a(saveButton);
 		
 		// Tool selector
-		toolSelector = SpriteFactory.createTouchActionSprite(GameContext.dataStore.toolSelectorTexture);
+		toolSelector = SpriteFactory.createTiledSprite(GameContext.dataStore.backgroundMode);
 		toolSelector.a(667, 15);
 		toolSelector.setAction(new CancelListener(this));
 		toolbarLayer.a(toolSelector);
 		
 		// Undo
-		undoButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.undoTexture);
+		undoButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.backButton);
 		undoButton.a(540, 15);
 		undoButton.press();
 		undoButton.setListener(new ClearListener(this));
 		toolbarLayer.a(undoButton);
 		
 		// Export
-		exportButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.exportTexture);
+		exportButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.saveButton);
 		exportButton.a(414, 15);
 		exportButton.press();
 		exportButton.setListener(new SaveListener(this));
 		toolbarLayer.a(exportButton);
 
 		// Select color
-		colorButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.colorTexture);
+		colorButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.shareButton);
 		colorButton.a(11, 15);
 		colorButton.press();
 		colorButton.setListener(new ShareListener(this));
 		toolbarLayer.a(colorButton);
 		
 		// Select brush
-		brushButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.brushTexture);
+		brushButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.buttonForeground);
 		brushButton.a(287, 15);
 		brushButton.press();
 		brushButton.setListener(new OpenListener(this));
 		toolbarLayer.a(brushButton);
 		
 		// Redo
-		redoButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.redoTexture);
+		redoButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.redoButton);
 		redoButton.a(350, 15);
 		redoButton.press();
 		redoButton.setListener(new RedoListener2(this));
 		toolbarLayer.a(redoButton);
 		
 		// Clear
-		clearButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.clearTexture);
+		clearButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.clearButton);
 		clearButton.a(478, 15);
 		clearButton.press();
 		clearButton.setListener(new ClearListener2(this));
 		toolbarLayer.a(clearButton);
 	
 		// Options
-		optionsButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.optionsTexture);
+		optionsButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.buttonBackground);
 		optionsButton.a(75, 15);
 		optionsButton.press();
 		optionsButton.setListener(new OpenMenuListener(this));
@@ -256,12 +256,12 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	}
 
 	final void increaseBrushSize() {
-		drawingScene.getBrush().increaseSize();
+		drawingScene.getBrush().next();
 		redrawCanvas();
 	}
 
 	final void decreaseBrushSize() {
-		drawingScene.getBrush().decreaseSize();
+		drawingScene.getBrush().previous();
 		redrawCanvas();
 	}
 
@@ -270,23 +270,23 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	}
 
 	final void postDialogTask() {
-		GameContext.handler.post(new DialogTask(this));
+		GameContext.handler.post(new BackgroundDialogTask(this));
 	}
 
 	final void openPageBrowser() {
 		collapseControls();
 		drawingScene.unregisterPrimaryTool();
 		GameContext.camera.d().remove(arrowButton);
-		drawingScene.getPageBrowser().setPageListener(new PageSelectListener(this));
-		drawingScene.getPageBrowser().showPage(Preferences.prefs.getInt("CURRENT_PAGE", 0));
+		drawingScene.getOverlay().setFinishCallback(new RefreshTask(this));
+		drawingScene.getOverlay().show(Preferences.prefs.getInt("CURRENT_PAGE", 0));
 	}
 
 	/**
 	 * Cuts a region of the paper texture from startX, endX and 196, then places it at startX, 0.
 	 */
 	private void addBackgroundTile(float startX, float endX) {
-		org.andengine.c.e.e bg = SpriteFactory.createTiledSprite(new org.andengine.opengl.c.c.d(
-				GameContext.dataStore.paperTexture.getTexture(), startX, endX, 196.0f));
+		org.andengine.c.e.e bg = SpriteFactory.createOriginSprite(new org.andengine.opengl.c.c.d(
+				GameContext.dataStore.toolboxUpper.a(), startX, endX, 196.0f));
 		bg.a(startX, 0.0f);
 		mainLayer.a(bg);
 	}
@@ -304,12 +304,12 @@ public final class PaintScene extends org.andengine.c.a_2   {
 
 	// Writes the saved image to external storage and opens a share chooser.
 	static void shareImage() {
-		Bitmap bitmap = BitmapFactory.decodeFile(GameContext.imagePath);
+		Bitmap bitmap = BitmapFactory.decodeFile(GameContext.pendingText);
 		Intent intent = new Intent("android.intent.action.SEND");
 		intent.setType("image/jpeg");
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		// Re-encoded at JPEG quality 100 in memory, so the file holds JPEG bytes that match the
-		// image/jpeg type whatever format imagePath holds.
+		// image/jpeg type whatever format pendingText holds.
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 		File file = new File(Environment.getExternalStorageDirectory() + File.separator + "temporary_file.jpg");
 		try {
@@ -329,7 +329,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	}
 
 	final void postPromptTask() {
-		GameContext.handler.post(new PromptTask(this));
+		GameContext.handler.post(new ExitTask(this));
 	}
 
 	final void redrawCanvas() {
@@ -357,8 +357,8 @@ public final class PaintScene extends org.andengine.c.a_2   {
 					mainCanvas.f() / 2.0f, 
 					false, true);
 		}
-		mainCanvas.refresh();
-		overlayCanvas.refresh();
+		mainCanvas.uploadTexture();
+		overlayCanvas.uploadTexture();
 	}
 
 	/**
@@ -403,7 +403,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	public final void selectBrushAt(int currentToolIndex) {
 		selectBrush(brushes[currentToolIndex]);
 		workspace
-		.scrollTo(-(brushes[currentToolIndex].q() - 480 * 0.75f));
+		.animateToX(-(brushes[currentToolIndex].q() - 480 * 0.75f));
 	}
 
 	/**
@@ -411,12 +411,12 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	 */
 	public final void setBrushColor(BitmapFilter filter) {
 		currentColor = filter;
-		drawingScene.getBrush().setFilter(filter);
+		drawingScene.getBrush().load(filter);
 		for (int i = 0; i < brushes.length; i++) {
-			brushes[i].setFilter(filter);
+			brushes[i].drawTo(filter);
 		}
 		workspace
-		.scrollTo(-(selectedBrush.q() - 480 * 0.75f));
+		.animateToX(-(selectedBrush.q() - 480 * 0.75f));
 		redrawCanvas();
 	}
 
@@ -475,7 +475,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		}
 
 
-		UpdatableRenderer newBrush = null;
+		PathPlayable newBrush = null;
 		switch (selected.slotIndex) {
 		case 0:
 			newBrush = new SpotlightEffect();
@@ -483,8 +483,8 @@ public final class PaintScene extends org.andengine.c.a_2   {
 			
 		case 1:
 			newBrush = new CircleBrushSprite(
-					GameContext.dataStore.brushTextures[1], currentColor);
-			((CircleBrushSprite) newBrush).updateSize();
+					GameContext.dataStore.brushBitmaps[1], currentColor);
+			((CircleBrushSprite) newBrush).resetBrushRadius();
 			((CircleBrushSprite) newBrush)
 					.setPath(new PointF[] { new PointF(16, 16),
 							new PointF(24, 24), new PointF(32, 32),
@@ -493,7 +493,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 
 		case 2:
 			newBrush = new RandomTileSprite(
-					GameContext.dataStore.brushTextures[2], currentColor, 0.05f, 2);
+					GameContext.dataStore.brushBitmaps[2], currentColor, 0.05f, 2);
 			((RandomTileSprite) newBrush)
 					.setPath(new PointF[] { new PointF(16, 16),
 							new PointF(24, 24), new PointF(32, 32),
@@ -510,7 +510,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		case 9:
 		case 10:
 			newBrush = new PathBitmapSprite(
-					GameContext.dataStore.brushTextures[selected.slotIndex], currentColor, 1.3f);
+					GameContext.dataStore.brushBitmaps[selected.slotIndex], currentColor, 1.3f);
 			((PathBitmapSprite) newBrush).finish();
 			((PathBitmapSprite) newBrush)
 					.setPath(new PointF[] { new PointF(16, 16),
@@ -519,7 +519,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 			break;
 		case 11:
 			newBrush = new RandomTileSprite(
-					GameContext.dataStore.brushTextures[11], currentColor, 0.05f, 2);
+					GameContext.dataStore.brushBitmaps[11], currentColor, 0.05f, 2);
 			((RandomTileSprite) newBrush)
 					.setPath(new PointF[] { new PointF(16, 16),
 							new PointF(24, 24), new PointF(32, 32),
@@ -528,7 +528,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		// Unlike the other RandomTileSprite slots, slot 12 also calls finish() and hide().
 		case 12:
 			newBrush = new RandomTileSprite(
-					GameContext.dataStore.brushTextures[12], currentColor, 0.05f, 2);
+					GameContext.dataStore.brushBitmaps[12], currentColor, 0.05f, 2);
 			((RandomTileSprite) newBrush).finish();
 			((RandomTileSprite) newBrush).hide();
 			((RandomTileSprite) newBrush)
@@ -538,7 +538,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 			break;
 		case 13:
 			newBrush = new RandomTileSprite(
-					GameContext.dataStore.brushTextures[13], currentColor, 0.05f, 2);
+					GameContext.dataStore.brushBitmaps[13], currentColor, 0.05f, 2);
 			((RandomTileSprite) newBrush)
 					.setPath(new PointF[] { new PointF(16, 16),
 							new PointF(24, 24), new PointF(32, 32),
@@ -546,7 +546,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 			break;
 		case 14:
 			newBrush = new RandomTileSprite(
-					GameContext.dataStore.brushTextures[14], currentColor, 0.05f, 2);
+					GameContext.dataStore.brushBitmaps[14], currentColor, 0.05f, 2);
 			((RandomTileSprite) newBrush)
 					.setPath(new PointF[] { new PointF(16, 16),
 							new PointF(24, 24), new PointF(32, 32),
@@ -554,7 +554,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 			break;
 		case 15:
 			newBrush = new RandomTileSprite(
-					GameContext.dataStore.brushTextures[15], currentColor, 0.05f, 2);
+					GameContext.dataStore.brushBitmaps[15], currentColor, 0.05f, 2);
 			((RandomTileSprite) newBrush)
 					.setPath(new PointF[] { new PointF(16, 16),
 							new PointF(24, 24), new PointF(32, 32),
@@ -564,7 +564,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		// 0.05f.
 		case 16:
 			newBrush = new RandomTileSprite(
-					GameContext.dataStore.brushTextures[16], currentColor, 0.05f, 3);
+					GameContext.dataStore.brushBitmaps[16], currentColor, 0.05f, 3);
 			((RandomTileSprite) newBrush)
 					.setPath(new PointF[] { new PointF(16, 16),
 							new PointF(24, 24), new PointF(32, 32),
@@ -572,7 +572,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 			break;
 		case 17:
 			newBrush = new RandomTileSprite(
-					GameContext.dataStore.brushTextures[17], currentColor, 0.1f, 2);
+					GameContext.dataStore.brushBitmaps[17], currentColor, 0.1f, 2);
 			((RandomTileSprite) newBrush)
 					.setPath(new PointF[] { new PointF(16, 16),
 							new PointF(24, 24), new PointF(32, 32),
@@ -584,10 +584,10 @@ public final class PaintScene extends org.andengine.c.a_2   {
 
 		drawingScene.setBrush(newBrush);
 		workspace
-				.scrollTo(-(selected.q() - 480 * 0.75f));
+				.animateToX(-(selected.q() - 480 * 0.75f));
 		// Saved on every selection; the same index feeds selectBrushAt.
-		Preferences.editor.putInt("CURRENT_TOOL", selected.slotIndex);
-		Preferences.editor.commit();
+		Preferences.prefsEditor.putInt("CURRENT_TOOL", selected.slotIndex);
+		Preferences.prefsEditor.commit();
 		
 		redrawCanvas();
 	}
@@ -596,14 +596,14 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		// Stays -1 if the tool matches none of the cases.
 		int index = -1;
 		switch (tool) {
-		case BRUSH:index = 0; break;
+		case TILED:index = 0; break;
 		case COLOR:index = 1; break;
-		case CLEAR:index = 2; break;
-		case OPEN:index = 3; break;
-		case REDO:index = 4; break;
-		case UNDO:index = 5; break;
+		case STRETCHED:index = 2; break;
+		case ORIGINAL:index = 3; break;
+		case CENTER:index = 4; break;
+		case ZOOM:index = 5; break;
 		}
-		toolSelector.setSelectedIndex(index);
+		toolSelector.b(index);
 	}
 	/**
 	 * Removes the controls that attachControls registers, then registers the primary tool, so

@@ -17,6 +17,6 @@ final class PaletteListener implements ClickListener {
 
     @Override
     public final void onClick(ClickableSprite clickable) {
-        panel.screen.setFilter(new RainbowFilter());
+        panel.screen.setBrushColor(new RainbowFilter());
     }
 }

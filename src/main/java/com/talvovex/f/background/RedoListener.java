@@ -4,7 +4,7 @@ import com.talvovex.ui.ClickListener;
 import com.talvovex.ui.ClickableSprite;
 
 /**
- * Click handler that forwards to PaintScene.redo.
+ * Click handler that forwards to PaintScene.decreaseBrushSize.
  */
 final class RedoListener implements ClickListener {
 
@@ -16,6 +16,6 @@ final class RedoListener implements ClickListener {
 
     @Override
     public final void onClick(ClickableSprite clickable) {
-        screen.redo();
+        screen.decreaseBrushSize();
     }
 }

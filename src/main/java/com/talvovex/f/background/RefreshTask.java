@@ -1,7 +1,7 @@
 package com.talvovex.f.background;
 
 /**
- * Runnable that re-attaches the arrow button, then clears the host.
+ * Runnable that re-attaches the arrow button, then clears the drawing.
  */
 final class RefreshTask implements Runnable {
 
@@ -14,6 +14,6 @@ final class RefreshTask implements Runnable {
     @Override
     public final void run() {
         screen.attachArrowButton();
-        screen.host.clear();
+        screen.drawingScene.getPrimaryTool().clear();
     }
 }

@@ -4,7 +4,7 @@ import com.talvovex.ui.ClickListener;
 import com.talvovex.ui.ClickableSprite;
 
 /**
- * Click handler that forwards to PaintScene.reset.
+ * Click handler that forwards to PaintScene.increaseBrushSize.
  */
 final class ResetListener implements ClickListener {
 
@@ -16,6 +16,6 @@ final class ResetListener implements ClickListener {
 
     @Override
     public final void onClick(ClickableSprite clickable) {
-        screen.reset();
+        screen.increaseBrushSize();
     }
 }

@@ -4,7 +4,7 @@ import com.talvovex.ui.ClickListener;
 import com.talvovex.ui.ClickableSprite;
 
 /**
- * Click handler that forwards to PaintScene.save.
+ * Click handler that forwards to PaintScene.hideControlsForCapture.
  */
 final class SaveListener implements ClickListener {
 
@@ -16,6 +16,6 @@ final class SaveListener implements ClickListener {
 
     @Override
     public final void onClick(ClickableSprite clickable) {
-        screen.save();
+        screen.hideControlsForCapture();
     }
 }

@@ -4,7 +4,7 @@ import com.talvovex.ui.ClickListener;
 import com.talvovex.ui.ClickableSprite;
 
 /**
- * Click handler that forwards to PaintScene.share.
+ * Click handler that forwards to PaintScene.shareImage.
  */
 final class ShareListener implements ClickListener {
 
@@ -16,6 +16,6 @@ final class ShareListener implements ClickListener {
 
     @Override
     public final void onClick(ClickableSprite clickable) {
-        screen.share();
+        screen.shareImage();
     }
 }

@@ -17,7 +17,7 @@ final class TileClickListener implements ClickListener {
     @Override
      public final void onClick(ClickableSprite sprite) {
          // The chosen tile's texture region is passed to the background as a new sprite.
-         GameContext.background.a(SpriteFactory.createOriginSprite(sprite.H().i()));
+         GameContext.scene.attachEntity(SpriteFactory.createOriginSprite(sprite.H().i()));
          screen.finishCallback = screen.finishCallback;
          GameContext.pendingAction = null;
          // Undoes, one for one, the engine.a calls made in show.

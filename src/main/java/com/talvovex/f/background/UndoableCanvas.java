@@ -139,13 +139,13 @@ public final class UndoableCanvas extends CanvasLayer {
             }
 
             rollPages();
-            host.getToolbar().getHistoryPanel().refresh();
+            host.getToolbar().getControlPanel().pushRecentColor();
         }
 
         return true;
     }
 
-    public final boolean redo() {
+    public final boolean undo() {
         // Moves forward only into a page already filled, never into a blank bitmap.
         if (currentPage != pageBitmaps.length - 1 && pageDirty[currentPage + 1]) {
             currentPage++;
@@ -156,7 +156,7 @@ public final class UndoableCanvas extends CanvasLayer {
         }
     }
 
-    public final boolean undo() {
+    public final boolean redo() {
         if (currentPage == 0) {
             return false;
         }
