@@ -26,6 +26,16 @@ import org.andengine.c.a_2;
 import org.andengine.ui.activity.LayoutGameActivity;
 
 public class KidsPaintA extends LayoutGameActivity {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.main;
+    }
+
+    @Override
+    protected int getRenderViewId() {
+        return R.id.render_view;
+    }
+
     public a_2 mainScene;
     public a_2 splashScene;
     public a_2 pauseScene;
