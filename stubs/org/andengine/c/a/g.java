@@ -3,8 +3,8 @@ package org.andengine.c.a;
 
 public final class g extends c {
 
-    public g(float from, float to, org.andengine.d.h.a.c ease) {
-        this(DEFAULT_SECONDS, from, to, null, ease);
+    public g(float seconds, float from, float to, org.andengine.d.h.a.c ease) {
+        this(seconds, from, to, null, ease);
     }
 
     public g(float seconds, float from, float to, f listener, org.andengine.d.h.a.c ease) {

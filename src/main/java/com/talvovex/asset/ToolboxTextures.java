@@ -4,6 +4,8 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
+
 import org.andengine.opengl.c.c.f;
 
 public final class ToolboxTextures {
@@ -74,9 +76,10 @@ public final class ToolboxTextures {
                 if (headEnabled[i]) {
                     // BitmapFactory returns null for data it cannot decode, without throwing, so a
                     // null entry can also come from a bad file.
-                    Bitmap bm = BitmapFactory.decodeStream(
-                        manager.open("gfx/tools/head" + i + ".png"));
+                    InputStream in = manager.open("gfx/tools/head" + i + ".png");
+                    Bitmap bm = BitmapFactory.decodeStream(in);
                     headBitmaps[i] = bm;
+                    in.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -130,9 +133,10 @@ public final class ToolboxTextures {
         // and leaves the remaining entries null.
         for (int i = 0; i < 18; i ++) {
             try {
-                Bitmap bm = BitmapFactory.decodeStream(
-                    manager.open("gfx/brushes/brush" + i + ".png"));
+                InputStream in = manager.open("gfx/brushes/brush" + i + ".png");
+                Bitmap bm = BitmapFactory.decodeStream(in);
                 brushBitmaps[i] = bm;
+                in.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 break;

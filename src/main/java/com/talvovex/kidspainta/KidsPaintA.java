@@ -97,10 +97,10 @@ public class KidsPaintA extends LayoutGameActivity {
         values.put(Images.Media.TITLE, title);
         values.put(Images.Media.DISPLAY_NAME, title);
         values.put(Images.Media.DESCRIPTION, description);
-        values.put(Images.Media.DATE_ADDED, time);
+        values.put(Images.Media.DATE_ADDED, time / 1000);
         values.put(Images.Media.DATE_TAKEN, time);
-        values.put(Images.Media.DATE_MODIFIED, time);
-        values.put(Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(Images.Media.DATE_MODIFIED, time / 1000);
+        values.put(Images.Media.MIME_TYPE, "image/png");
         values.put(Images.Media.ORIENTATION, 0);
         File f = new File(path);
         File parent = f.getParentFile();

@@ -41,9 +41,9 @@ public class GestureScrollScene extends a_2 implements GestureDetector.OnGesture
 	void snapX() {
 
 		if (q() > -20.0f) {
-			this.a(new org.andengine.c.a.g(q(), 20.0f, org.andengine.d.h.a.d.a()));
+			this.a(new org.andengine.c.a.g(0.25f, q(), 20.0f, org.andengine.d.h.a.d.a()));
 		} else if (q() < minX) {
-			this.a(new org.andengine.c.a.g(q(), minX, org.andengine.d.h.a.d.a()));
+			this.a(new org.andengine.c.a.g(0.25f, q(), minX, org.andengine.d.h.a.d.a()));
 		}
 	}
 

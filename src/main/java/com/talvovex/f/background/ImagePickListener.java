@@ -24,7 +24,7 @@ final class ImagePickListener implements DialogInterface.OnClickListener {
         } else if (i == 1) {
             GameContext.activity.startActivityForResult(
                     new Intent(Intent.ACTION_PICK,
-                    MediaStore.Images.Media.INTERNAL_CONTENT_URI), 0);
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 0);
         }
     }
 }

@@ -316,15 +316,16 @@ public final class PaintScene extends org.andengine.c.a_2   {
 			// If the file already exists, createNewFile returns false and FileOutputStream
 			// truncates it, so each share overwrites the last one.
 			file.createNewFile();
-			FileOutputStream output = new FileOutputStream(file);
-			output.write(stream.toByteArray());
-			output.flush();
-			output.close();
+			try (FileOutputStream output = new FileOutputStream(file)) {
+				output.write(stream.toByteArray());
+				output.flush();
+			}
 		} catch (IOException e) {
-			// A write failure is only logged; the chooser still opens.
+			// A write failure is only logged, and nothing is shared.
 			e.printStackTrace();
+			return;
 		}
-		intent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///sdcard/temporary_file.jpg"));
+		intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
 		GameContext.activity.startActivity(Intent.createChooser(intent, "Share Image"));
 	}
 

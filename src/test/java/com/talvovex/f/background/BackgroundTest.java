@@ -84,6 +84,8 @@ public class BackgroundTest extends AppHarness {
         dialog().clickOnItem(item);
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(item == 0 ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK, request.getAction());
+        // The gallery lists the user's own pictures, kept in external media.
+        assertEquals(item == 0 ? null : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, request.getData());
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
         run(100);
     }

@@ -91,6 +91,10 @@ public class SaveAndShareTest extends AppHarness {
         assertEquals(0xffffffff, saved.getPixel(200, 470));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStoreProvider.uri);
         assertEquals(path, MediaStoreProvider.values.getAsString("_data"));
+        // The media store keeps the date taken in milliseconds and the others in seconds.
+        long taken = MediaStoreProvider.values.getAsLong(MediaStore.Images.Media.DATE_TAKEN);
+        assertEquals(taken / 1000, (long) MediaStoreProvider.values.getAsLong(MediaStore.Images.Media.DATE_ADDED));
+        assertEquals(taken / 1000, (long) MediaStoreProvider.values.getAsLong(MediaStore.Images.Media.DATE_MODIFIED));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         int count = savedCount();
@@ -104,13 +108,14 @@ public class SaveAndShareTest extends AppHarness {
         launch();
         tapToolbar(SAVE);
         tapToolbar(SHARE);
-        Bitmap shared = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/temporary_file.jpg");
+        File file = new File(Environment.getExternalStorageDirectory(), "temporary_file.jpg");
+        Bitmap shared = BitmapFactory.decodeFile(file.getPath());
         assertEquals(720, shared.getWidth());
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share Image", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", send.getType());
-        assertEquals("file:///sdcard/temporary_file.jpg", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
