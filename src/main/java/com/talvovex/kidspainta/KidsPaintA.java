@@ -115,13 +115,14 @@ public class KidsPaintA extends LayoutGameActivity {
     }
 
     /**
-     * Needs mounted external storage; otherwise it shows a toast and callback never runs. callback
-     * runs only through ScreenshotListener, after success or failure.
+     * Needs mounted external storage; otherwise it shows a toast and posts callback. With it,
+     * callback runs through ScreenshotListener, after success or failure.
      */
     public final void captureScreenshot(final Runnable callback) {
         String cardStatus = Environment.getExternalStorageState();
         if (!cardStatus.equals(Environment.MEDIA_MOUNTED)) {
             GameContext.showToast("SD Card unavailable. State found: " + cardStatus);
+            GameContext.handler.post(callback);
             return;
         } else {
             File scrShotFolder = new File("sdcard/KidsPaint/");

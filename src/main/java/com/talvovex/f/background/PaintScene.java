@@ -305,6 +305,10 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	// Writes the saved image to external storage and opens a share chooser.
 	static void shareImage() {
 		Bitmap bitmap = BitmapFactory.decodeFile(GameContext.pendingText);
+		// Nothing has been saved yet, or the saved file is gone.
+		if (bitmap == null) {
+			return;
+		}
 		Intent intent = new Intent("android.intent.action.SEND");
 		intent.setType("image/jpeg");
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();

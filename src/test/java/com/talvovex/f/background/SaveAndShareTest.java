@@ -3,6 +3,7 @@ package com.talvovex.f.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,11 +102,16 @@ public class SaveAndShareTest extends AppHarness {
         tapToolbar(SAVE);
         assertEquals("SD Card unavailable. State found: unmounted", toast());
         assertEquals(count, savedCount());
+        assertTrue(toolbar.toolbarLayer.m() && toolbar.mainLayer.m() && toolbar.controlPanel.m());
     }
 
     @Test
     public void shareSendsTheLastSavedPictureAsJpeg() {
         launch();
+        // Nothing is shared before a picture is saved (a fresh start keeps no path).
+        GameContext.pendingText = "";
+        tapToolbar(SHARE);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         tapToolbar(SAVE);
         tapToolbar(SHARE);
         File file = new File(Environment.getExternalStorageDirectory(), "temporary_file.jpg");
