@@ -22,12 +22,12 @@ public final class GameContext {
 
 	public static DrawingScene scene;
 	public static a_2 engine;
-	public static e camera;
-	public static org.andengine.b.a.a_2 textureManager;
+	public static e rootScene;
+	public static org.andengine.b.a.a_2 camera;
 	public static Handler handler;
 	public static KidsPaintA activity;
-	public static SceneLoader soundPlayer;
-	public static EmptyMarker sceneLoader;
+	public static SceneLoader sceneLoader;
+	public static EmptyMarker marker;
 	public static ToolboxTextures dataStore;
 
 	public static final Point designSize = new Point(256, 170);
@@ -38,7 +38,7 @@ public final class GameContext {
 	public static Random random = new Random();
 
 	public static Runnable pendingAction = null;
-	public static String pendingText = "";
+	public static String imagePath = "";
 
 	public static int argb(float a, float r, float g, float b) {
 		// Takes channels from 0 to 1 and truncates: argb(1, 0.5f, 0, 0) gives (255, 127, 0, 0).

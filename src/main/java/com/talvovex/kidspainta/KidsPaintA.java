@@ -49,28 +49,28 @@ public class KidsPaintA extends LayoutGameActivity {
     public final void a(org.andengine.ui.c callback) {
         // The three child scenes are attached in this order, then the screenshot taker; the
         // callback gets the root only once all are attached.
-        GameContext.camera = new org.andengine.c.c.e();
-        GameContext.camera.a(new org.andengine.c.c.a.a((byte) 0));
-        GameContext.camera.a();
-        GameContext.camera.b();
+        GameContext.rootScene = new org.andengine.c.c.e();
+        GameContext.rootScene.a(new org.andengine.c.c.a.a((byte) 0));
+        GameContext.rootScene.a();
+        GameContext.rootScene.b();
 
         // Init scenes
         {
             mainScene = new a_2();
-            GameContext.camera.a(mainScene);
+            GameContext.rootScene.a(mainScene);
 
             splashScene = new a_2();
-            GameContext.camera.a(splashScene);
+            GameContext.rootScene.a(splashScene);
 
             pauseScene = new a_2();
-            GameContext.camera.a(pauseScene);
+            GameContext.rootScene.a(pauseScene);
         }
 
         // captureScreenshot() uses this field, so it must not run before this method.
         screenshotTaker = new org.andengine.c.f.a();
-        GameContext.camera.a(screenshotTaker);
+        GameContext.rootScene.a(screenshotTaker);
 
-        callback.a(GameContext.camera);
+        callback.a(GameContext.rootScene);
     }
 
     /**
@@ -157,8 +157,8 @@ public class KidsPaintA extends LayoutGameActivity {
         // after TextureLoader.init(). splashScene must already exist here.
         GameContext.activity = this;
         GameContext.engine = f();
-        GameContext.soundPlayer = new SceneLoader();
-        GameContext.sceneLoader = new EmptyMarker();
+        GameContext.sceneLoader = new SceneLoader();
+        GameContext.marker = new EmptyMarker();
         GameContext.dataStore = new ToolboxTextures();
 
         com.talvovex.core.Preferences.prefs = getApplicationContext().getSharedPreferences(
@@ -170,7 +170,7 @@ public class KidsPaintA extends LayoutGameActivity {
         com.talvovex.asset.TextureLoader.init(f(), this.getApplicationContext());
         GameContext.dataStore.loadAll();
 
-        GameContext.soundPlayer.loadScene(new DrawingScene(), splashScene);
+        GameContext.sceneLoader.loadScene(new DrawingScene(), splashScene);
 
         paramOnCreateSceneCallback.a();
     }
@@ -181,11 +181,11 @@ public class KidsPaintA extends LayoutGameActivity {
      */
     @Override
     public final org.andengine.b.c.b b() {
-        // The texture manager goes into GameContext before the options take it.
-        GameContext.textureManager = new org.andengine.b.a.a_2();
+        // The camera goes into GameContext before the options take it.
+        GameContext.camera = new org.andengine.b.a.a_2();
         org.andengine.b.c.b ret = new org.andengine.b.c.b(
                 org.andengine.b.c.e.LANDSCAPE_FIXED,
-                new org.andengine.b.c.a.b(), GameContext.textureManager);
+                new org.andengine.b.c.a.b(), GameContext.camera);
 
         ret.d().c();
         ret.c().b();

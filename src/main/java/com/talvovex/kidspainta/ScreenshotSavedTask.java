@@ -19,8 +19,8 @@ final class ScreenshotSavedTask implements Runnable {
 		// The file is added to the gallery before the path is stored and the toast is shown.
 		owner.activity.insertImageToGallery(path, "Kids Paint Screenshot", "The screenshot was taken in Kids Paint.", System.currentTimeMillis());
 
-		// The saved path is kept in GameContext.pendingText for later use.
-		GameContext.pendingText = path;
+		// The saved path is kept in GameContext.imagePath for later use.
+		GameContext.imagePath = path;
 		GameContext.showToast((new StringBuilder("Screenshot: ")).append(path).append(" taken!").toString());
 		if (callback != null) {
 			// callback is posted, not run inline, so it runs after this task returns.

@@ -33,7 +33,7 @@ public final class DrawingScene implements SceneCallback {
 
 
     public void registerPrimaryTool() {
-        GameContext.camera.a((org.andengine.c.c.d) this.primaryTool.getSprite());
+        GameContext.rootScene.a((org.andengine.c.c.d) this.primaryTool.getSprite());
     }
 
     /**
@@ -166,7 +166,7 @@ public final class DrawingScene implements SceneCallback {
     }
 
     public void unregisterPrimaryTool() {
-        GameContext.camera.b((org.andengine.c.c.d) this.primaryTool.getSprite());
+        GameContext.rootScene.b((org.andengine.c.c.d) this.primaryTool.getSprite());
     }
 
     public PathPlayable getBrush() {

@@ -23,10 +23,10 @@ final class SceneInitTask implements Runnable {
         SceneLoader loader = this.loader;
         org.andengine.c.a_2 scene = this.scene;
         // These resets run before onSceneCreated, so the callback builds on a freshly reset
-        // camera, engine and scene.
-        GameContext.camera.A();
-        GameContext.camera.z();
-        GameContext.camera.c();
+        // root scene, engine and scene.
+        GameContext.rootScene.A();
+        GameContext.rootScene.z();
+        GameContext.rootScene.c();
         GameContext.engine.i();
         scene.A();
         scene.z();

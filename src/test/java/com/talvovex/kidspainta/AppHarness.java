@@ -75,7 +75,7 @@ public abstract class AppHarness {
 
     /** The registered control that shows the given art. */
     protected static ClickableSprite control(org.andengine.opengl.c.c.b region) {
-        for (org.andengine.c.c.d area : GameContext.camera.d()) {
+        for (org.andengine.c.c.d area : GameContext.rootScene.d()) {
             if (area instanceof ClickableSprite && ((ClickableSprite) area).H() == region) return (ClickableSprite) area;
         }
         throw new AssertionError("no such control");
@@ -84,7 +84,7 @@ public abstract class AppHarness {
     /** What the engine shows now, drawn at 720 x 480. */
     protected static Bitmap render() {
         Bitmap bitmap = Bitmap.createBitmap(720, 480, Bitmap.Config.ARGB_8888);
-        GameContext.camera.a(new org.andengine.opengl.util.e(new Canvas(bitmap)), new org.andengine.b.a.a_2());
+        GameContext.rootScene.a(new org.andengine.opengl.util.e(new Canvas(bitmap)), new org.andengine.b.a.a_2());
         return bitmap;
     }
 

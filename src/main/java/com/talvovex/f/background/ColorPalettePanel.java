@@ -106,15 +106,15 @@ public final class ColorPalettePanel extends org.andengine.c.a_2 {
     public final void detachAll() {
         for (int i = 0; i < swatches.length; ++i) {
             for (int j = 0; j < swatches[i].length; ++j) {
-                GameContext.camera.a((org.andengine.c.c.d) swatches[i][j]);
+                GameContext.rootScene.a((org.andengine.c.c.d) swatches[i][j]);
             }
         }
 
-        GameContext.camera.a((org.andengine.c.c.d) closeButton);
+        GameContext.rootScene.a((org.andengine.c.c.d) closeButton);
 
         if (brushesVisible) {
             for (int i = 0; i < brushes.length; ++i) {
-                GameContext.camera.a((org.andengine.c.c.d) brushes[i]);
+                GameContext.rootScene.a((org.andengine.c.c.d) brushes[i]);
             }
         }
     }
@@ -129,14 +129,14 @@ public final class ColorPalettePanel extends org.andengine.c.a_2 {
     public final void attachAll() {
         for (int i = 0; i < swatches.length; ++i) {
             for (int j = 0; j < swatches[i].length; ++j) {
-                GameContext.camera.b((org.andengine.c.c.d) swatches[i][j]);
+                GameContext.rootScene.b((org.andengine.c.c.d) swatches[i][j]);
             }
         }
 
-        GameContext.camera.b((org.andengine.c.c.d) closeButton);
+        GameContext.rootScene.b((org.andengine.c.c.d) closeButton);
 
         for (int i = 0; i < brushes.length; ++i) {
-            GameContext.camera.b((org.andengine.c.c.d) brushes[i]);
+            GameContext.rootScene.b((org.andengine.c.c.d) brushes[i]);
         }
     }
 

@@ -118,7 +118,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		arrowButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.arrowButton);
 		arrowButton.a(392, 169);
 		arrowButton.setListener(new ArrowListener(this));
-		GameContext.camera.a((org.andengine.c.c.d) arrowButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) arrowButton);
 		
 		palette = new OptionRow(GameContext.dataStore.toolboxBrushbox,
 				SpriteFactory.getVertexBufferManager());
@@ -276,7 +276,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	final void openPageBrowser() {
 		collapseControls();
 		drawingScene.unregisterPrimaryTool();
-		GameContext.camera.d().remove(arrowButton);
+		GameContext.rootScene.d().remove(arrowButton);
 		drawingScene.getOverlay().setFinishCallback(new RefreshTask(this));
 		drawingScene.getOverlay().show(Preferences.prefs.getInt("CURRENT_PAGE", 0));
 	}
@@ -304,7 +304,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 
 	// Writes the saved image to external storage and opens a share chooser.
 	static void shareImage() {
-		Bitmap bitmap = BitmapFactory.decodeFile(GameContext.pendingText);
+		Bitmap bitmap = BitmapFactory.decodeFile(GameContext.imagePath);
 		// Nothing has been saved yet, or the saved file is gone.
 		if (bitmap == null) {
 			return;
@@ -313,7 +313,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		intent.setType("image/jpeg");
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		// Re-encoded at JPEG quality 100 in memory, so the file holds JPEG bytes that match the
-		// image/jpeg type whatever format pendingText holds.
+		// image/jpeg type whatever format imagePath holds.
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 		File file = new File(Environment.getExternalStorageDirectory() + File.separator + "temporary_file.jpg");
 		try {
@@ -382,24 +382,24 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	public final void attachControls() {
 		controlPanel.detachAll();
 		for (int i = 0; i < brushes.length; i++) {
-			GameContext.camera.a((org.andengine.c.c.d) brushes[i]);
+			GameContext.rootScene.a((org.andengine.c.c.d) brushes[i]);
 		}
 
-		GameContext.camera.a((org.andengine.c.c.d) confirmButton);
-		GameContext.camera.a((org.andengine.c.c.d) cancelButton);
-		GameContext.camera.a((org.andengine.c.c.d) saveButton);
-		GameContext.camera.a((org.andengine.c.c.d) undoButton);
-		GameContext.camera.a((org.andengine.c.c.d) toolSelector);
-		GameContext.camera.a((org.andengine.c.c.d) exportButton);
-		GameContext.camera.a((org.andengine.c.c.d) clearButton);
-		GameContext.camera.a((org.andengine.c.c.d) colorButton);
-		GameContext.camera.a((org.andengine.c.c.d) brushButton);
-		GameContext.camera.a((org.andengine.c.c.d) redoButton);
-		GameContext.camera.a((org.andengine.c.c.d) optionsButton);
-		GameContext.camera.a((org.andengine.c.c.d) workspace);
-		GameContext.camera.a((org.andengine.c.c.d) mainLayer);
-		GameContext.camera.a((org.andengine.c.c.d) toolbarLayer);
-		GameContext.camera.a((org.andengine.c.c.d) touchLayer);
+		GameContext.rootScene.a((org.andengine.c.c.d) confirmButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) cancelButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) saveButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) undoButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) toolSelector);
+		GameContext.rootScene.a((org.andengine.c.c.d) exportButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) clearButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) colorButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) brushButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) redoButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) optionsButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) workspace);
+		GameContext.rootScene.a((org.andengine.c.c.d) mainLayer);
+		GameContext.rootScene.a((org.andengine.c.c.d) toolbarLayer);
+		GameContext.rootScene.a((org.andengine.c.c.d) touchLayer);
 	}
 	
 	/**
@@ -616,24 +616,24 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	 */
 	public final void collapseControls() {
 		for (int i = 0; i < brushes.length; i++) {
-			GameContext.camera.b((org.andengine.c.c.d) brushes[i]);
+			GameContext.rootScene.b((org.andengine.c.c.d) brushes[i]);
 		}
-		GameContext.camera.b((org.andengine.c.c.d) confirmButton);
-		GameContext.camera.b((org.andengine.c.c.d) cancelButton);
-		GameContext.camera.b((org.andengine.c.c.d) saveButton);
-		GameContext.camera.b((org.andengine.c.c.d) undoButton);
-		GameContext.camera.b((org.andengine.c.c.d) toolSelector);
-		GameContext.camera.b((org.andengine.c.c.d) exportButton);
-		GameContext.camera.b((org.andengine.c.c.d) clearButton);
-		GameContext.camera.b((org.andengine.c.c.d) colorButton);
-		GameContext.camera.b((org.andengine.c.c.d) brushButton);
-		GameContext.camera.b((org.andengine.c.c.d) redoButton);
-		GameContext.camera.b((org.andengine.c.c.d) optionsButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) confirmButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) cancelButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) saveButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) undoButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) toolSelector);
+		GameContext.rootScene.b((org.andengine.c.c.d) exportButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) clearButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) colorButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) brushButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) redoButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) optionsButton);
 		controlPanel.attachAll();
-		GameContext.camera.b((org.andengine.c.c.d) workspace);
-		GameContext.camera.b((org.andengine.c.c.d) mainLayer);
-		GameContext.camera.b((org.andengine.c.c.d) toolbarLayer);
-		GameContext.camera.b((org.andengine.c.c.d) touchLayer);
+		GameContext.rootScene.b((org.andengine.c.c.d) workspace);
+		GameContext.rootScene.b((org.andengine.c.c.d) mainLayer);
+		GameContext.rootScene.b((org.andengine.c.c.d) toolbarLayer);
+		GameContext.rootScene.b((org.andengine.c.c.d) touchLayer);
 		drawingScene.registerPrimaryTool();
 		expanded = false;
 		mainLayer.A();
@@ -677,7 +677,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	
 	public final void attachArrowButton() {
 		// Inserted at index 0; openPageBrowser removes it from the same list.
-		GameContext.camera.d().add(0, arrowButton);
+		GameContext.rootScene.d().add(0, arrowButton);
 	}
 
 	public final boolean isExpanded() {

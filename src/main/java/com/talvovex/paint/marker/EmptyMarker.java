@@ -1,7 +1,7 @@
 package com.talvovex.paint.marker;
 
 /**
- * Has no members; an instance is still stored in GameContext.sceneLoader.
+ * Has no members; an instance is still stored in GameContext.marker.
  */
 public final class EmptyMarker {
 

@@ -27,7 +27,7 @@ public class BrushStripTest extends AppHarness {
     }
 
     private static ScrollablePage strip() {
-        for (org.andengine.c.c.d area : GameContext.camera.d()) {
+        for (org.andengine.c.c.d area : GameContext.rootScene.d()) {
             if (area instanceof ScrollablePage) return (ScrollablePage) area;
         }
         throw new AssertionError("no strip");

@@ -65,7 +65,7 @@ public class PagesTest extends AppHarness {
         }
         assertTrue(shown > 10);
         assertFalse(book.m());
-        assertSame(GameContext.scene.getToolbar().arrowButton, GameContext.camera.d().get(0));
+        assertSame(GameContext.scene.getToolbar().arrowButton, GameContext.rootScene.d().get(0));
         assertEquals(0, Color.alpha(GameContext.scene.getPrimaryTool().getBitmap().getPixel(250, 300)));
     }
 }

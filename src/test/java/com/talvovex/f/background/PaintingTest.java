@@ -30,7 +30,7 @@ public class PaintingTest extends AppHarness {
     }
 
     private static ColorSwatch swatch(int argb) {
-        for (org.andengine.c.c.d area : GameContext.camera.d()) {
+        for (org.andengine.c.c.d area : GameContext.rootScene.d()) {
             if (area instanceof ColorSwatch
                     && GameContext.argb(1, ((ColorSwatch) area).t(), ((ColorSwatch) area).u(), ((ColorSwatch) area).v()) == argb) {
                 return (ColorSwatch) area;
@@ -41,7 +41,7 @@ public class PaintingTest extends AppHarness {
 
     private static BrushButton recentColour(int index) {
         int i = 0;
-        for (org.andengine.c.c.d area : GameContext.camera.d()) {
+        for (org.andengine.c.c.d area : GameContext.rootScene.d()) {
             if (area instanceof BrushButton && i++ == index) return (BrushButton) area;
         }
         throw new AssertionError("no recent colour");

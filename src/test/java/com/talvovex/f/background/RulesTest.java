@@ -54,7 +54,7 @@ public class RulesTest extends AppHarness {
     public void theSwatchesShowThePaletteColoursInRows() {
         launch();
         int i = 0;
-        for (org.andengine.c.c.d area : GameContext.camera.d()) {
+        for (org.andengine.c.c.d area : GameContext.rootScene.d()) {
             if (area instanceof ColorSwatch) {
                 ColorSwatch swatch = (ColorSwatch) area;
                 int colour = ColorPalettePanel.PALETTE_COLORS[i / 5][i % 5];

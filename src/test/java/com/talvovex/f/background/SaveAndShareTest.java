@@ -82,7 +82,7 @@ public class SaveAndShareTest extends AppHarness {
         run(1500);
         assertTrue(toolbar.toolbarLayer.m() && toolbar.mainLayer.m() && toolbar.controlPanel.m());
 
-        String path = GameContext.pendingText;
+        String path = GameContext.imagePath;
         assertTrue(path.startsWith("sdcard/KidsPaint/") && path.endsWith(".png"));
         assertEquals("Screenshot: " + path + " taken!", toast());
         Bitmap saved = BitmapFactory.decodeFile(path);
@@ -109,7 +109,7 @@ public class SaveAndShareTest extends AppHarness {
     public void shareSendsTheLastSavedPictureAsJpeg() {
         launch();
         // Nothing is shared before a picture is saved (a fresh start keeps no path).
-        GameContext.pendingText = "";
+        GameContext.imagePath = "";
         tapToolbar(SHARE);
         assertNull(shadowOf(activity).getNextStartedActivity());
         tapToolbar(SAVE);
