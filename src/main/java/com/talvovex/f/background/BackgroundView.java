@@ -110,7 +110,7 @@ public final class BackgroundView extends org.andengine.c.a_2 {
             GameContext.showToast("Please select a background image first.");
         } else {
             mode = newMode;
-            GameContext.scene.getToolbar().selectTool(newMode);
+            GameContext.scene.getToolbar().setMode(newMode);
         }
     }
 

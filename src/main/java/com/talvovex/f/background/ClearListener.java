@@ -4,7 +4,7 @@ import com.talvovex.ui.ClickListener;
 import com.talvovex.ui.ClickableSprite;
 
 /**
- * Click handler that forwards to PaintScene.postPromptTask.
+ * Click handler that forwards to PaintScene.postExitTask.
  */
 final class ClearListener implements ClickListener {
 
@@ -16,6 +16,6 @@ final class ClearListener implements ClickListener {
 
     @Override
     public final void onClick(ClickableSprite clickable) {
-        screen.postPromptTask();
+        screen.postExitTask();
     }
 }

@@ -58,18 +58,18 @@ public final class PaintScene extends org.andengine.c.a_2   {
 
 	private boolean expanded = true;
 
-	private ClickableSprite exportButton;
-	private ClickableSprite brushButton;
-	private ClickableSprite optionsButton;
-	private ClickableSprite colorButton;
 	private ClickableSprite saveButton;
+	private ClickableSprite foregroundButton;
+	private ClickableSprite backgroundButton;
+	private ClickableSprite shareButton;
+	private ClickableSprite subtractButton;
 	private ClickableSprite clearButton;
-	private ClickableSprite undoButton;
+	private ClickableSprite backButton;
 	private ClickableSprite redoButton;
 	
 
-	private ClickableSprite confirmButton;
-	private ClickableSprite cancelButton;
+	private ClickableSprite addButton;
+	private ClickableSprite undoButton;
 	OptionRow palette;
 
 
@@ -86,7 +86,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 
 	private CanvasLayer overlayCanvas;
 
-	private TouchActionSprite toolSelector;
+	private TouchActionSprite backgroundModeButton;
 
 	public PaintScene(DrawingScene aDrawingScene) {
 		super();
@@ -125,19 +125,19 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		palette.f(palette.f() / 2.0f);
 		workspace.a(palette);
 
-		confirmButton = SpriteFactory.createBatchSprite(135, 26,
+		addButton = SpriteFactory.createBatchSprite(135, 26,
 				GameContext.dataStore.addButton);
-		confirmButton.press();
-		confirmButton.setListener(new ResetListener(this));
-		palette.a(confirmButton);
+		addButton.press();
+		addButton.setListener(new ResetListener(this));
+		palette.a(addButton);
 		
-		cancelButton = SpriteFactory.createBatchSprite(70, 26,
+		undoButton = SpriteFactory.createBatchSprite(70, 26,
 				GameContext.dataStore.undoButton);
-		cancelButton.press();
-		cancelButton.setListener(new UndoListener(this));
-		palette.a(cancelButton);
+		undoButton.press();
+		undoButton.setListener(new UndoListener(this));
+		palette.a(undoButton);
 		
-		palette.setItems(confirmButton, cancelButton);
+		palette.setItems(addButton, undoButton);
 		
 		
 		SpriteFactory.getVertexBufferManager();
@@ -192,46 +192,46 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		// Setup toolbar layer 
 		
 
-		// Save 
-		saveButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.subtractButton);
-		saveButton.a(603, 15);
+		// Subtract
+		subtractButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.subtractButton);
+		subtractButton.a(603, 15);
+		subtractButton.press();
+		subtractButton.setListener(new RedoListener(this));
+		toolbarLayer.a(subtractButton);
+		
+		// Background mode
+		backgroundModeButton = SpriteFactory.createTiledSprite(GameContext.dataStore.backgroundMode);
+		backgroundModeButton.a(667, 15);
+		backgroundModeButton.setAction(new CancelListener(this));
+		toolbarLayer.a(backgroundModeButton);
+		
+		// Back
+		backButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.backButton);
+		backButton.a(540, 15);
+		backButton.press();
+		backButton.setListener(new ClearListener(this));
+		toolbarLayer.a(backButton);
+		
+		// Save
+		saveButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.saveButton);
+		saveButton.a(414, 15);
 		saveButton.press();
-		saveButton.setListener(new RedoListener(this));
+		saveButton.setListener(new SaveListener(this));
 		toolbarLayer.a(saveButton);
-		
-		// Tool selector
-		toolSelector = SpriteFactory.createTiledSprite(GameContext.dataStore.backgroundMode);
-		toolSelector.a(667, 15);
-		toolSelector.setAction(new CancelListener(this));
-		toolbarLayer.a(toolSelector);
-		
-		// Undo
-		undoButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.backButton);
-		undoButton.a(540, 15);
-		undoButton.press();
-		undoButton.setListener(new ClearListener(this));
-		toolbarLayer.a(undoButton);
-		
-		// Export
-		exportButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.saveButton);
-		exportButton.a(414, 15);
-		exportButton.press();
-		exportButton.setListener(new SaveListener(this));
-		toolbarLayer.a(exportButton);
 
-		// Select color
-		colorButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.shareButton);
-		colorButton.a(11, 15);
-		colorButton.press();
-		colorButton.setListener(new ShareListener(this));
-		toolbarLayer.a(colorButton);
+		// Share
+		shareButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.shareButton);
+		shareButton.a(11, 15);
+		shareButton.press();
+		shareButton.setListener(new ShareListener(this));
+		toolbarLayer.a(shareButton);
 		
-		// Select brush
-		brushButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.buttonForeground);
-		brushButton.a(287, 15);
-		brushButton.press();
-		brushButton.setListener(new OpenListener(this));
-		toolbarLayer.a(brushButton);
+		// Foreground
+		foregroundButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.buttonForeground);
+		foregroundButton.a(287, 15);
+		foregroundButton.press();
+		foregroundButton.setListener(new OpenListener(this));
+		toolbarLayer.a(foregroundButton);
 		
 		// Redo
 		redoButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.redoButton);
@@ -247,12 +247,12 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		clearButton.setListener(new ClearListener2(this));
 		toolbarLayer.a(clearButton);
 	
-		// Options
-		optionsButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.buttonBackground);
-		optionsButton.a(75, 15);
-		optionsButton.press();
-		optionsButton.setListener(new OpenMenuListener(this));
-		toolbarLayer.a(optionsButton);
+		// Background
+		backgroundButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.buttonBackground);
+		backgroundButton.a(75, 15);
+		backgroundButton.press();
+		backgroundButton.setListener(new OpenMenuListener(this));
+		toolbarLayer.a(backgroundButton);
 	}
 
 	final void increaseBrushSize() {
@@ -333,7 +333,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		GameContext.activity.startActivity(Intent.createChooser(intent, "Share Image"));
 	}
 
-	final void postPromptTask() {
+	final void postExitTask() {
 		GameContext.handler.post(new ExitTask(this));
 	}
 
@@ -385,17 +385,17 @@ public final class PaintScene extends org.andengine.c.a_2   {
 			GameContext.rootScene.a((org.andengine.c.c.d) brushes[i]);
 		}
 
-		GameContext.rootScene.a((org.andengine.c.c.d) confirmButton);
-		GameContext.rootScene.a((org.andengine.c.c.d) cancelButton);
-		GameContext.rootScene.a((org.andengine.c.c.d) saveButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) addButton);
 		GameContext.rootScene.a((org.andengine.c.c.d) undoButton);
-		GameContext.rootScene.a((org.andengine.c.c.d) toolSelector);
-		GameContext.rootScene.a((org.andengine.c.c.d) exportButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) subtractButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) backButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) backgroundModeButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) saveButton);
 		GameContext.rootScene.a((org.andengine.c.c.d) clearButton);
-		GameContext.rootScene.a((org.andengine.c.c.d) colorButton);
-		GameContext.rootScene.a((org.andengine.c.c.d) brushButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) shareButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) foregroundButton);
 		GameContext.rootScene.a((org.andengine.c.c.d) redoButton);
-		GameContext.rootScene.a((org.andengine.c.c.d) optionsButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) backgroundButton);
 		GameContext.rootScene.a((org.andengine.c.c.d) workspace);
 		GameContext.rootScene.a((org.andengine.c.c.d) mainLayer);
 		GameContext.rootScene.a((org.andengine.c.c.d) toolbarLayer);
@@ -597,10 +597,10 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		redrawCanvas();
 	}
 
-	public final void selectTool(BackgroundMode tool) {
-		// Stays -1 if the tool matches none of the cases.
+	public final void setMode(BackgroundMode mode) {
+		// Stays -1 if the mode matches none of the cases.
 		int index = -1;
-		switch (tool) {
+		switch (mode) {
 		case TILED:index = 0; break;
 		case COLOR:index = 1; break;
 		case STRETCHED:index = 2; break;
@@ -608,7 +608,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		case CENTER:index = 4; break;
 		case ZOOM:index = 5; break;
 		}
-		toolSelector.b(index);
+		backgroundModeButton.b(index);
 	}
 	/**
 	 * Removes the controls that attachControls registers, then registers the primary tool, so
@@ -618,17 +618,17 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		for (int i = 0; i < brushes.length; i++) {
 			GameContext.rootScene.b((org.andengine.c.c.d) brushes[i]);
 		}
-		GameContext.rootScene.b((org.andengine.c.c.d) confirmButton);
-		GameContext.rootScene.b((org.andengine.c.c.d) cancelButton);
-		GameContext.rootScene.b((org.andengine.c.c.d) saveButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) addButton);
 		GameContext.rootScene.b((org.andengine.c.c.d) undoButton);
-		GameContext.rootScene.b((org.andengine.c.c.d) toolSelector);
-		GameContext.rootScene.b((org.andengine.c.c.d) exportButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) subtractButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) backButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) backgroundModeButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) saveButton);
 		GameContext.rootScene.b((org.andengine.c.c.d) clearButton);
-		GameContext.rootScene.b((org.andengine.c.c.d) colorButton);
-		GameContext.rootScene.b((org.andengine.c.c.d) brushButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) shareButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) foregroundButton);
 		GameContext.rootScene.b((org.andengine.c.c.d) redoButton);
-		GameContext.rootScene.b((org.andengine.c.c.d) optionsButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) backgroundButton);
 		controlPanel.attachAll();
 		GameContext.rootScene.b((org.andengine.c.c.d) workspace);
 		GameContext.rootScene.b((org.andengine.c.c.d) mainLayer);
