@@ -39,7 +39,7 @@ public final class ColorPalettePanel extends org.andengine.c.a_2 {
     PaintScene screen;
     private ClearingSprite paletteArea;
     private ClearingSprite brushArea;
-    private ClickableSprite closeButton;
+    private ClickableSprite rainbowButton;
     private org.andengine.c.e.a_2[][] swatches;
     private org.andengine.c.e.a_2[] brushes;
 
@@ -68,10 +68,10 @@ public final class ColorPalettePanel extends org.andengine.c.a_2 {
         paletteArea = SpriteFactory.createSprite(430, 0, GameContext.dataStore.colorPad);
         a(paletteArea);
 
-        closeButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.rainbow);
-        closeButton.a(209, 312);
-        closeButton.setListener(new PaletteListener(this));
-        paletteArea.a(closeButton);
+        rainbowButton = SpriteFactory.createBatchSprite(0, 0, GameContext.dataStore.rainbow);
+        rainbowButton.a(209, 312);
+        rainbowButton.setListener(new PaletteListener(this));
+        paletteArea.a(rainbowButton);
 
         swatches = new org.andengine.c.e.a_2[PALETTE_COLORS.length][PALETTE_COLORS[0].length];
         for (int i = 0; i < PALETTE_COLORS.length; ++i) {
@@ -91,7 +91,7 @@ public final class ColorPalettePanel extends org.andengine.c.a_2 {
             }
         }
 
-        brushes = new org.andengine.c.e.a_2[4];
+        brushes = new org.andengine.c.e.a_2[BRUSH_POINTS.length];
         for (int i = 0; i < brushes.length; ++i) {
             brushes[i] = new BrushButton(this, GameContext.dataStore.colorCell.k(), SpriteFactory.getVertexBufferManager());
             GameContext.setDefaultBlend(brushes[i]);
@@ -101,16 +101,17 @@ public final class ColorPalettePanel extends org.andengine.c.a_2 {
     }
 
     /**
-     * The brushes are skipped while brushesVisible is false, but attachAll always passes them.
+     * The brushes are skipped while brushesVisible is false, but unregisterTouchAreas always passes
+     * them.
      */
-    public final void detachAll() {
+    public final void registerTouchAreas() {
         for (int i = 0; i < swatches.length; ++i) {
             for (int j = 0; j < swatches[i].length; ++j) {
                 GameContext.rootScene.a((org.andengine.c.c.d) swatches[i][j]);
             }
         }
 
-        GameContext.rootScene.a((org.andengine.c.c.d) closeButton);
+        GameContext.rootScene.a((org.andengine.c.c.d) rainbowButton);
 
         if (brushesVisible) {
             for (int i = 0; i < brushes.length; ++i) {
@@ -126,14 +127,14 @@ public final class ColorPalettePanel extends org.andengine.c.a_2 {
         selectSwatch(swatches[row][0]);
     }
 
-    public final void attachAll() {
+    public final void unregisterTouchAreas() {
         for (int i = 0; i < swatches.length; ++i) {
             for (int j = 0; j < swatches[i].length; ++j) {
                 GameContext.rootScene.b((org.andengine.c.c.d) swatches[i][j]);
             }
         }
 
-        GameContext.rootScene.b((org.andengine.c.c.d) closeButton);
+        GameContext.rootScene.b((org.andengine.c.c.d) rainbowButton);
 
         for (int i = 0; i < brushes.length; ++i) {
             GameContext.rootScene.b((org.andengine.c.c.d) brushes[i]);
@@ -174,7 +175,7 @@ public final class ColorPalettePanel extends org.andengine.c.a_2 {
     }
 
     /**
-     * Measured from paletteArea.r() down to r() + f() of the brush area, or of the close button
+     * Measured from paletteArea.r() down to r() + f() of the brush area, or of the rainbow button
      * when brushes are hidden.
      */
     public final float getPanelHeight() {
@@ -182,7 +183,7 @@ public final class ColorPalettePanel extends org.andengine.c.a_2 {
             return (brushArea.r() + brushArea.f())
                     - paletteArea.r();
         } else {
-            return (closeButton.r() + closeButton.f())
+            return (rainbowButton.r() + rainbowButton.f())
                     - paletteArea.r();
         }
     }

@@ -380,7 +380,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	 * has to be added to the other.
 	 */
 	public final void attachControls() {
-		controlPanel.detachAll();
+		controlPanel.registerTouchAreas();
 		for (int i = 0; i < brushes.length; i++) {
 			GameContext.rootScene.a((org.andengine.c.c.d) brushes[i]);
 		}
@@ -629,7 +629,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		GameContext.rootScene.b((org.andengine.c.c.d) foregroundButton);
 		GameContext.rootScene.b((org.andengine.c.c.d) redoButton);
 		GameContext.rootScene.b((org.andengine.c.c.d) backgroundButton);
-		controlPanel.attachAll();
+		controlPanel.unregisterTouchAreas();
 		GameContext.rootScene.b((org.andengine.c.c.d) workspace);
 		GameContext.rootScene.b((org.andengine.c.c.d) mainLayer);
 		GameContext.rootScene.b((org.andengine.c.c.d) toolbarLayer);

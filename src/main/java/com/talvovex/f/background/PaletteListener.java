@@ -5,7 +5,7 @@ import com.talvovex.ui.ClickListener;
 import com.talvovex.ui.ClickableSprite;
 
 /**
- * Attached to the close button; a click replaces the scene filter with a RainbowFilter.
+ * Attached to the rainbow button; a click replaces the scene filter with a RainbowFilter.
  */
 final class PaletteListener implements ClickListener {
 
