@@ -11,13 +11,13 @@ import com.talvovex.core.GameContext;
  */
 public final class OptionRow extends org.andengine.c.e.e {
 
-    private static final PointF[] shownPositions = {
+    private static final PointF[] openRightPositions = {
         new PointF(11, 11),
         new PointF(71, 23),
         new PointF(112, 28),
         new PointF(139, 23)};
 
-    private static final PointF[] hiddenPositions = {
+    private static final PointF[] openLeftPositions = {
         new PointF(10, 23),
         new PointF(45, 28),
         new PointF(75, 23),
@@ -26,7 +26,7 @@ public final class OptionRow extends org.andengine.c.e.e {
     private org.andengine.c.e.e secondItem;
     private org.andengine.c.e.e thirdItem;
     private org.andengine.c.e.e fourthItem;
-    private boolean            shown = false;
+    private boolean            openLeft = false;
 
     public OptionRow(org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e bufferManager) {
         super(173, 2, textureRegion, bufferManager);
@@ -37,8 +37,8 @@ public final class OptionRow extends org.andengine.c.e.e {
     }
 
     /**
-     * Only the first two items are attached here with a(). setShown and getFirstItemCenter use all
-     * four fields, so this must run first.
+     * Only the first two items are attached here with a(). setOpenLeft and getFirstItemCenter use
+     * all four fields, so this must run first.
      */
     public final void setItems(org.andengine.c.e.e third, org.andengine.c.e.e fourth) {
         firstItem = SpriteFactory.createOriginSprite(GameContext.dataStore.brushboxSphere);
@@ -51,29 +51,29 @@ public final class OptionRow extends org.andengine.c.e.e {
 
         fourthItem = fourth;
 
-        setShown(true);
+        setOpenLeft(true);
     }
 
     /**
      * Both branches place all four items, but in a different item-to-slot order, so slot order
      * does not follow item order.
      */
-    public final void setShown(boolean isShown) {
-        shown = isShown;
-        if (isShown) {
-            fourthItem.a(hiddenPositions[0].x, hiddenPositions[0].y);
-            secondItem.a(hiddenPositions[1].x, hiddenPositions[1].y);
-            thirdItem.a(hiddenPositions[2].x, hiddenPositions[2].y);
-            firstItem.a(hiddenPositions[3].x, hiddenPositions[3].y);
+    public final void setOpenLeft(boolean openLeft) {
+        this.openLeft = openLeft;
+        if (openLeft) {
+            fourthItem.a(openLeftPositions[0].x, openLeftPositions[0].y);
+            secondItem.a(openLeftPositions[1].x, openLeftPositions[1].y);
+            thirdItem.a(openLeftPositions[2].x, openLeftPositions[2].y);
+            firstItem.a(openLeftPositions[3].x, openLeftPositions[3].y);
         } else {
-            firstItem.a(shownPositions[0].x, shownPositions[0].y);
-            fourthItem.a(shownPositions[1].x, shownPositions[1].y);
-            secondItem.a(shownPositions[2].x, shownPositions[2].y);
-            thirdItem.a(shownPositions[3].x, shownPositions[3].y);
+            firstItem.a(openRightPositions[0].x, openRightPositions[0].y);
+            fourthItem.a(openRightPositions[1].x, openRightPositions[1].y);
+            secondItem.a(openRightPositions[2].x, openRightPositions[2].y);
+            thirdItem.a(openRightPositions[3].x, openRightPositions[3].y);
         }
     }
 
-    public final boolean isShown() {
-        return shown;
+    public final boolean isOpenLeft() {
+        return openLeft;
     }
 }

@@ -451,18 +451,18 @@ public final class PaintScene extends org.andengine.c.a_2   {
 
 		palette.A();
 		// Compares the right edge of the selected brush plus the palette's e() against
-		// workspace.snapX().
-		boolean shouldBeVisible = selectedBrush.q() + selectedBrush.e() / 2
-				+ palette.e() >= workspace.snapX();
-		// If visibility changes, a two-step sequence runs: the first callback applies the flag and
+		// workspace.getPageWidth().
+		boolean openLeft = selectedBrush.q() + selectedBrush.e() / 2
+				+ palette.e() >= workspace.getPageWidth();
+		// If the side changes, a two-step sequence runs: the first callback applies the flag and
 		// re-centers the palette, and the second calls scrollPreview. Otherwise a single move ends
 		// in scrollPreview.
-		if (shouldBeVisible != palette.isShown()) {
+		if (openLeft != palette.isOpenLeft()) {
 			palette.a(new org.andengine.c.a.l(
 					new org.andengine.c.a.k(
 							1,
 							0,
-							new PaletteVisibilityCallback(this, shouldBeVisible)),
+							new PaletteVisibilityCallback(this, openLeft)),
 					// Back to normal
 					new org.andengine.c.a.k(0, 1,
 									new ScrollPreviewCallback(this))));

@@ -1,16 +1,16 @@
 package com.talvovex.f.background;
 
 /**
- * The visibility flag is set when the modifier is built and applied when the first step completes.
+ * The open-left flag is set when the modifier is built and applied when the first step completes.
  */
 final class PaletteVisibilityCallback implements org.andengine.c.a.f {
 	
 	final PaintScene owner;
-	private final boolean visible;
+	private final boolean openLeft;
 	
-	PaletteVisibilityCallback(PaintScene owner, boolean shouldBeVisible) {
+	PaletteVisibilityCallback(PaintScene owner, boolean openLeft) {
 		this.owner = owner;
-		this.visible = shouldBeVisible;
+		this.openLeft = openLeft;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ final class PaletteVisibilityCallback implements org.andengine.c.a.f {
 	public final void a(
 			org.andengine.d.h.f pModifier,
 			Object pItem) {
-		owner.palette.setShown(visible);
+		owner.palette.setOpenLeft(openLeft);
 		// Re-centers the palette's first item under the selected brush.
 		owner.palette
 				.b_(owner.selectedBrush.q()

@@ -32,9 +32,9 @@ public final class ScrollablePage extends GestureScrollScene {
     }
 
     /**
-     * The snap step is the fixed page width, 410.
+     * The fixed page width, 410.
      */
-    public final float snapX() {
+    public final float getPageWidth() {
         return pageWidth;
     }
 
