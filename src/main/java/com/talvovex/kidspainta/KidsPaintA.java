@@ -220,7 +220,7 @@ public class KidsPaintA extends LayoutGameActivity {
                     // The copy gives the canvas an ARGB_8888 bitmap; false makes it immutable.
                     bit = bit.copy(Config.ARGB_8888, false);
                     if (GameContext.scene != null) {
-                        GameContext.scene.setCanvasBitmap(bit);
+                        GameContext.scene.setBackgroundImage(bit);
                     }
                 } catch (Exception e) {
                     // The error toast is posted, not shown inline, so it runs on the handler's
@@ -234,7 +234,7 @@ public class KidsPaintA extends LayoutGameActivity {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
                 photo = photo.copy(Config.ARGB_8888, false);
                 if (GameContext.scene != null)
-                    GameContext.scene.setCanvasBitmap(photo);
+                    GameContext.scene.setBackgroundImage(photo);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -17,39 +17,39 @@ import com.talvovex.sprite.PathPlayable;
 import com.talvovex.ui.CanvasLayer;
 
 public final class DrawingScene implements SceneCallback {
-    private BackgroundView canvas;
+    private BackgroundView backgroundView;
 
     private PaintScene toolbar;
 
     private GalleryScreen overlay;
 
-    private UndoableCanvas primaryTool, secondaryTool;
+    private UndoableCanvas primaryLayer, secondaryLayer;
 
-    org.andengine.c.a_2 scene;
+    org.andengine.c.a_2 foreground;
 
     private PathPlayable brush;
 
     private PointF lastPoint = new PointF();
 
 
-    public void registerPrimaryTool() {
-        GameContext.rootScene.a((org.andengine.c.c.d) this.primaryTool.getSprite());
+    public void registerPrimaryLayer() {
+        GameContext.rootScene.a((org.andengine.c.c.d) this.primaryLayer.getSprite());
     }
 
     /**
      * The secondary layer is uploaded only for dual brushes, because only they draw on it.
      */
     public void handleTouch(final float x, final float y, final boolean first) {
-        this.paintStroke(this.primaryTool, this.secondaryTool, x, y, first,
+        this.paintStroke(this.primaryLayer, this.secondaryLayer, x, y, first,
             false);
-        this.primaryTool.uploadTexture();
+        this.primaryLayer.uploadTexture();
         if (this.brush instanceof DualCanvasDrawable) {
-            this.secondaryTool.uploadTexture();
+            this.secondaryLayer.uploadTexture();
         }
     }
 
-    public void setCanvasBitmap(final Bitmap bitmap) {
-        this.canvas.setImage(bitmap);
+    public void setBackgroundImage(final Bitmap bitmap) {
+        this.backgroundView.setImage(bitmap);
     }
 
     public void setBrush(
@@ -117,27 +117,27 @@ public final class DrawingScene implements SceneCallback {
 
     @Override
     public void onSceneCreated(final org.andengine.c.a_2 newScene) {
-        // Registered before the children are built, because the tool canvases and toolbar are
+        // Registered before the children are built, because the drawing layers and toolbar are
         // constructed with this instance.
         GameContext.scene = this;
         
         // Initializes the canvas
         org.andengine.opengl.d.e vbm = SpriteFactory.getVertexBufferManager();
-        this.canvas = new BackgroundView(vbm);
-        newScene.a(this.canvas);
+        this.backgroundView = new BackgroundView(vbm);
+        newScene.a(this.backgroundView);
 
         SpriteFactory.getVertexBufferManager();
-        this.primaryTool =
+        this.primaryLayer =
             new UndoableCanvas(this);
-        newScene.a(this.primaryTool);
+        newScene.a(this.primaryLayer);
 
         SpriteFactory.getVertexBufferManager();
-        this.secondaryTool =
+        this.secondaryLayer =
             new UndoableCanvas(this);
-        newScene.a(this.secondaryTool);
+        newScene.a(this.secondaryLayer);
 
-        this.scene = new org.andengine.c.a_2();
-        newScene.a(this.scene);
+        this.foreground = new org.andengine.c.a_2();
+        newScene.a(this.foreground);
 
         // Add overlay
 
@@ -165,8 +165,8 @@ public final class DrawingScene implements SceneCallback {
             entity));
     }
 
-    public void unregisterPrimaryTool() {
-        GameContext.rootScene.b((org.andengine.c.c.d) this.primaryTool.getSprite());
+    public void unregisterPrimaryLayer() {
+        GameContext.rootScene.b((org.andengine.c.c.d) this.primaryLayer.getSprite());
     }
 
     public PathPlayable getBrush() {
@@ -177,19 +177,19 @@ public final class DrawingScene implements SceneCallback {
         return this.toolbar;
     }
 
-    public BackgroundView getCanvas() {
-        return this.canvas;
+    public BackgroundView getBackgroundView() {
+        return this.backgroundView;
     }
 
     public GalleryScreen getOverlay() {
         return this.overlay;
     }
 
-    public UndoableCanvas getPrimaryTool() {
-        return this.primaryTool;
+    public UndoableCanvas getPrimaryLayer() {
+        return this.primaryLayer;
     }
     
-    public UndoableCanvas getSecondaryTool() {
-        return this.secondaryTool;
+    public UndoableCanvas getSecondaryLayer() {
+        return this.secondaryLayer;
     }
 }

@@ -12,7 +12,7 @@ final class SceneAttachTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.scene.y();
+        this.owner.foreground.y();
         this.entity.l();
         // Fits the entity into 720x480 and centers it.
         float scale =
@@ -22,6 +22,6 @@ final class SceneAttachTask implements Runnable {
         this.entity.a((720.0F - this.entity
             .e()) / 2, (480.0F - this.entity
             .f()) / 2);
-        this.owner.scene.a(this.entity);
+        this.owner.foreground.a(this.entity);
     }
 }

@@ -19,7 +19,7 @@ final class BackgroundDialogTask implements Runnable {
         // Item order must match BackgroundView.modeFromIndex and getModeIndex; the current index
         // preselects the matching entry.
         builder.setSingleChoiceItems(new String[]{"White Color", "Black Color", "Tiled", "Stretched",
-                "Original", "Center", "Zoom"}, screen.drawingScene.getCanvas().getModeIndex(),
+                "Original", "Center", "Zoom"}, screen.drawingScene.getBackgroundView().getModeIndex(),
                 new BackgroundModeListener(this));
         builder.create().show();
     }

@@ -14,13 +14,13 @@ final class BackgroundModeListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface di, int i) {
         // The mode is set first. Indices 0 and 1 both map to COLOR and differ only in the colour
         // applied afterwards.
-        dialogTask.screen.drawingScene.getCanvas().setMode(BackgroundView.modeFromIndex(i));
+        dialogTask.screen.drawingScene.getBackgroundView().setMode(BackgroundView.modeFromIndex(i));
         if (i == 0) {
             // White Color
-            dialogTask.screen.drawingScene.getCanvas().setColor(1, 1, 1);
+            dialogTask.screen.drawingScene.getBackgroundView().setColor(1, 1, 1);
         } else if (i == 1) {
             // Black Color
-            dialogTask.screen.drawingScene.getCanvas().setColor(0, 0, 0);
+            dialogTask.screen.drawingScene.getBackgroundView().setColor(0, 0, 0);
         }
         di.dismiss();
     }

@@ -4,7 +4,7 @@ import com.talvovex.ui.ClickListener;
 import com.talvovex.ui.ClickableSprite;
 
 /**
- * Clears the primary tool directly, with no prompt.
+ * Clears the primary layer directly, with no prompt.
  */
 final class ClearListener2 implements ClickListener {
 	
@@ -15,7 +15,7 @@ final class ClearListener2 implements ClickListener {
 	}
 	@Override
 	public final void onClick(ClickableSprite sprite) {
-		owner.drawingScene.getPrimaryTool().clear();
+		owner.drawingScene.getPrimaryLayer().clear();
 	}
 
 }

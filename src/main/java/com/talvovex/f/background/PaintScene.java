@@ -275,7 +275,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 
 	final void openPageBrowser() {
 		collapseControls();
-		drawingScene.unregisterPrimaryTool();
+		drawingScene.unregisterPrimaryLayer();
 		GameContext.rootScene.d().remove(arrowButton);
 		drawingScene.getOverlay().setFinishCallback(new RefreshTask(this));
 		drawingScene.getOverlay().show(Preferences.prefs.getInt("CURRENT_PAGE", 0));
@@ -370,7 +370,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	 * Shows a toast when undo() returns false.
 	 */
 	final void undo() {
-		if (!drawingScene.getPrimaryTool().undo()) {
+		if (!drawingScene.getPrimaryLayer().undo()) {
 			GameContext.showToast("No more undo available.");
 		}
 	}
@@ -611,7 +611,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		backgroundModeButton.b(index);
 	}
 	/**
-	 * Removes the controls that attachControls registers, then registers the primary tool, so
+	 * Removes the controls that attachControls registers, then registers the primary layer, so
 	 * drawing input resumes only once the controls are gone.
 	 */
 	public final void collapseControls() {
@@ -634,7 +634,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		GameContext.rootScene.b((org.andengine.c.c.d) mainLayer);
 		GameContext.rootScene.b((org.andengine.c.c.d) toolbarLayer);
 		GameContext.rootScene.b((org.andengine.c.c.d) touchLayer);
-		drawingScene.registerPrimaryTool();
+		drawingScene.registerPrimaryLayer();
 		expanded = false;
 		mainLayer.A();
 		toolbarLayer.A();
@@ -689,7 +689,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 	}
 
 	/**
-	 * Expanding sets expanded before unregistering the primary tool, the reverse of
+	 * Expanding sets expanded before unregistering the primary layer, the reverse of
 	 * collapseControls.
 	 */
 	public final void onArrowButtonClicked() {
@@ -697,7 +697,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 			collapseControls();
 		} else {
 			expanded = true;
-			drawingScene.unregisterPrimaryTool();
+			drawingScene.unregisterPrimaryLayer();
 			attachControls();
 
 			mainLayer.A();

@@ -5,7 +5,7 @@ import com.talvovex.ui.ClickListener;
 import com.talvovex.ui.ClickableSprite;
 
 /**
- * Shows a toast when the primary tool has nothing to redo.
+ * Shows a toast when the primary layer has nothing to redo.
  */
 final class RedoListener2 implements ClickListener {
 	
@@ -16,7 +16,7 @@ final class RedoListener2 implements ClickListener {
 	}
 	@Override
 	public final void onClick(ClickableSprite sprite) {
-		if (!owner.drawingScene.getPrimaryTool().redo()) {
+		if (!owner.drawingScene.getPrimaryLayer().redo()) {
 			GameContext.showToast("No more redo available.");
 		}
 	}

@@ -14,6 +14,6 @@ final class RefreshTask implements Runnable {
     @Override
     public final void run() {
         screen.attachArrowButton();
-        screen.drawingScene.getPrimaryTool().clear();
+        screen.drawingScene.getPrimaryLayer().clear();
     }
 }

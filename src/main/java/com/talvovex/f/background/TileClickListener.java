@@ -16,7 +16,7 @@ final class TileClickListener implements ClickListener {
 
     @Override
      public final void onClick(ClickableSprite sprite) {
-         // The chosen tile's texture region is passed to the background as a new sprite.
+         // The chosen tile's texture region is laid over the drawing as a new sprite.
          GameContext.scene.attachEntity(SpriteFactory.createOriginSprite(sprite.H().i()));
          screen.finishCallback = screen.finishCallback;
          GameContext.pendingAction = null;

@@ -126,16 +126,16 @@ public final class UndoableCanvas extends CanvasLayer {
         } else if (event.g()) {
             if (host.getBrush() instanceof DualCanvasDrawable) {
                 host.getBrush();
-                UndoableCanvas primary = host.getPrimaryTool();
-                UndoableCanvas secondary = host.getSecondaryTool();
+                UndoableCanvas primary = host.getPrimaryLayer();
+                UndoableCanvas secondary = host.getSecondaryLayer();
 
                 // Merge the secondary layer into the primary one, then clear it.
                 primary.getCanvas().drawBitmap(secondary.getBitmap(), 0, 0, null);
 
-                host.getSecondaryTool().getCanvas().drawColor(0, PorterDuff.Mode.CLEAR);
+                host.getSecondaryLayer().getCanvas().drawColor(0, PorterDuff.Mode.CLEAR);
 
-                host.getPrimaryTool().uploadTexture();
-                host.getSecondaryTool().uploadTexture();
+                host.getPrimaryLayer().uploadTexture();
+                host.getSecondaryLayer().uploadTexture();
             }
 
             rollPages();

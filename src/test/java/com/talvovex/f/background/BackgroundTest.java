@@ -56,16 +56,16 @@ public class BackgroundTest extends AppHarness {
         assertModeButtonShows(1);
 
         tapToolbar(MODE);
-        assertEquals(1, GameContext.scene.getCanvas().getModeIndex());
+        assertEquals(1, GameContext.scene.getBackgroundView().getModeIndex());
         dialog().clickOnItem(2);
         run(100);
         assertEquals("Please select a background image first.", toast());
-        assertEquals(1, GameContext.scene.getCanvas().getModeIndex());
+        assertEquals(1, GameContext.scene.getBackgroundView().getModeIndex());
 
         tapToolbar(MODE);
         dialog().clickOnItem(0);
         assertEquals(0xffffffff, render().getPixel(200, 300));
-        assertEquals(0, GameContext.scene.getCanvas().getModeIndex());
+        assertEquals(0, GameContext.scene.getBackgroundView().getModeIndex());
     }
 
     /** Reads the picked picture as Android does, where Robolectric would hand back a blank one. */
@@ -101,7 +101,7 @@ public class BackgroundTest extends AppHarness {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         pick(1, new Intent().setData(Uri.fromFile(file)));
-        assertEquals(5, GameContext.scene.getCanvas().getModeIndex());
+        assertEquals(5, GameContext.scene.getBackgroundView().getModeIndex());
         assertModeButtonShows(4);
         // Centred at its own size: 310..410 x 200..280.
         assertEquals(0xffff0000, render().getPixel(360, 240));
@@ -121,7 +121,7 @@ public class BackgroundTest extends AppHarness {
         assertNull(BackgroundView.modeFromIndex(7));
         assertEquals(BackgroundMode.COLOR, BackgroundView.modeFromIndex(0));
         launch();
-        BackgroundView background = GameContext.scene.getCanvas();
+        BackgroundView background = GameContext.scene.getBackgroundView();
         background.setImage(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
         // The button's tiles read Tiled, Color, Stretch, Original, Center, Zoom.
         int[] tileOfIndex = {1, 1, 0, 2, 3, 4, 5};

@@ -30,7 +30,7 @@ public class PagesTest extends AppHarness {
         Preferences.prefsEditor.putInt("CURRENT_PAGE", 63).commit();
         tap(412, 199);
         drag(100, 300, 400, 300, 10);
-        assertTrue(Color.alpha(GameContext.scene.getPrimaryTool().getBitmap().getPixel(250, 300)) > 0);
+        assertTrue(Color.alpha(GameContext.scene.getPrimaryLayer().getBitmap().getPixel(250, 300)) > 0);
         tap(412, 15);
 
         tapToolbar(287);
@@ -66,6 +66,6 @@ public class PagesTest extends AppHarness {
         assertTrue(shown > 10);
         assertFalse(book.m());
         assertSame(GameContext.scene.getToolbar().arrowButton, GameContext.rootScene.d().get(0));
-        assertEquals(0, Color.alpha(GameContext.scene.getPrimaryTool().getBitmap().getPixel(250, 300)));
+        assertEquals(0, Color.alpha(GameContext.scene.getPrimaryLayer().getBitmap().getPixel(250, 300)));
     }
 }

@@ -15,7 +15,7 @@ public class PaintingTest extends AppHarness {
     private static final float ARROW_X = 412, ARROW_EXPANDED_Y = 199, ARROW_COLLAPSED_Y = 15;
 
     private static int count(int colour) {
-        Bitmap drawing = GameContext.scene.getPrimaryTool().getBitmap();
+        Bitmap drawing = GameContext.scene.getPrimaryLayer().getBitmap();
         int n = 0;
         for (int y = 0; y < 480; y++) {
             for (int x = 0; x < 720; x++) {
@@ -26,7 +26,7 @@ public class PaintingTest extends AppHarness {
     }
 
     private static boolean painted(int x, int y) {
-        return Color.alpha(GameContext.scene.getPrimaryTool().getBitmap().getPixel(x, y)) > 0;
+        return Color.alpha(GameContext.scene.getPrimaryLayer().getBitmap().getPixel(x, y)) > 0;
     }
 
     private static ColorSwatch swatch(int argb) {
@@ -87,7 +87,7 @@ public class PaintingTest extends AppHarness {
         tap(674, 332);
         stroke(350);
         boolean red = false, blue = false;
-        Bitmap drawing = GameContext.scene.getPrimaryTool().getBitmap();
+        Bitmap drawing = GameContext.scene.getPrimaryLayer().getBitmap();
         for (int y = 330; y < 370; y++) {
             int c = drawing.getPixel(250, y);
             red |= Color.red(c) > 200 && Color.blue(c) < 60;

@@ -35,7 +35,7 @@ public class RulesTest extends AppHarness {
     @Test
     public void undoKeepsFourStepsBackAndANewStrokeDropsTheRedoSteps() {
         launch();
-        UndoableCanvas canvas = GameContext.scene.getPrimaryTool();
+        UndoableCanvas canvas = GameContext.scene.getPrimaryLayer();
         for (int i = 1; i <= 6; i++) snapshot(canvas, 0xff000000 | i);
         for (int i = 5; i >= 2; i--) {
             assertTrue(canvas.undo());
@@ -97,7 +97,7 @@ public class RulesTest extends AppHarness {
             public boolean isVisible() { return visible[0]; }
             public boolean isFinished() { return false; }
         });
-        UndoableCanvas layer = GameContext.scene.getPrimaryTool();
+        UndoableCanvas layer = GameContext.scene.getPrimaryLayer();
         GameContext.scene.paintStroke(layer, layer, 0, 0, true, false);
         assertTrue(stamps.isEmpty());
         GameContext.scene.paintStroke(layer, layer, 35, 0, false, false);
