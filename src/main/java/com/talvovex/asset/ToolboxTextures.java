@@ -77,8 +77,7 @@ public final class ToolboxTextures {
                     // BitmapFactory returns null for data it cannot decode, without throwing, so a
                     // null entry can also come from a bad file.
                     InputStream in = manager.open("gfx/tools/head" + i + ".png");
-                    Bitmap bm = BitmapFactory.decodeStream(in);
-                    headBitmaps[i] = bm;
+                    headBitmaps[i] = BitmapFactory.decodeStream(in);
                     in.close();
                 }
             } catch (Exception e) {
@@ -134,8 +133,7 @@ public final class ToolboxTextures {
         for (int i = 0; i < 18; i ++) {
             try {
                 InputStream in = manager.open("gfx/brushes/brush" + i + ".png");
-                Bitmap bm = BitmapFactory.decodeStream(in);
-                brushBitmaps[i] = bm;
+                brushBitmaps[i] = BitmapFactory.decodeStream(in);
                 in.close();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -59,7 +59,7 @@ public final class RainbowFilter extends BitmapFilter {
 				int colorB = rainbowColors[rainbowIndex + 1];
 				// Runs from 0 toward 1 but never reaches it; the next band starts at colorB. Row 8
 				// of 16 in the first band gives green (0 + 128) / 2 = 64.
-				float ratio = (float) i / (float) colorHeight;
+				float ratio = (float) i / colorHeight;
 				float g = 1 - ratio;
 
 				int a = blend(Color.alpha(colorA), Color.alpha(colorB), ratio, g);

@@ -121,17 +121,14 @@ public final class DrawingScene implements SceneCallback {
         // constructed with this instance.
         GameContext.scene = this;
         
-        // Initializes the canvas
-        org.andengine.opengl.d.e vbm = SpriteFactory.getVertexBufferManager();
-        this.backgroundView = new BackgroundView(vbm);
+        // Initializes the background
+        this.backgroundView = new BackgroundView(SpriteFactory.getVertexBufferManager());
         newScene.a(this.backgroundView);
 
-        SpriteFactory.getVertexBufferManager();
         this.primaryLayer =
             new UndoableCanvas(this);
         newScene.a(this.primaryLayer);
 
-        SpriteFactory.getVertexBufferManager();
         this.secondaryLayer =
             new UndoableCanvas(this);
         newScene.a(this.secondaryLayer);
@@ -145,7 +142,6 @@ public final class DrawingScene implements SceneCallback {
         this.overlay.b(false);
         newScene.a(this.overlay);
 
-        SpriteFactory.getVertexBufferManager();
         // Adds the toolbar
         this.toolbar =
             new PaintScene(this);

@@ -20,8 +20,6 @@ final class SceneInitTask implements Runnable {
     @Override
     public void run() {
         // Resets the shared state and the new scene before the callback builds it.
-        SceneLoader loader = this.loader;
-        org.andengine.c.a_2 scene = this.scene;
         // These resets run before onSceneCreated, so the callback builds on a freshly reset
         // root scene, engine and scene.
         GameContext.rootScene.A();

@@ -15,11 +15,7 @@ public final class BitmapTexture extends org.andengine.opengl.c.a.b.a implements
 
 	@Override
 	public final Bitmap a(Bitmap.Config bitmapConfig) {
-		if (bitmap.getConfig() != bitmapConfig) {
-			return bitmap.copy(bitmapConfig, false);
-		} else {
-			return bitmap.copy(bitmapConfig, false);
-		}
+		return bitmap.copy(bitmapConfig, false);
 	}
 
 }

@@ -62,7 +62,6 @@ public class GestureScrollScene extends a_2 implements GestureDetector.OnGesture
 			if (touchEvent.g()) {
 				// Snaps only when the detector did not use the event.
 				if (!gestureDetector.onTouchEvent(touchEvent.i())) {
-					touchEvent.i();
 					if (canScrollX) {
 						snapX();
 					}

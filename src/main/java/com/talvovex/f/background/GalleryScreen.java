@@ -65,16 +65,16 @@ public final class GalleryScreen extends org.andengine.c.a_2 {
         /**
          * Add prev button
          */
-        ClickableSprite prevBtn = prevButton = SpriteFactory.createBatchSprite(-15f + 2f, 440f + 2f - 20f, GameContext.dataStore.backIcon);
-        prevBtn.setListener(new PrevButtonListener(this));
-        a(prevBtn);
+        prevButton = SpriteFactory.createBatchSprite(-15f + 2f, 440f + 2f - 20f, GameContext.dataStore.backIcon);
+        prevButton.setListener(new PrevButtonListener(this));
+        a(prevButton);
 
         /**
          * Add next button
          */
-        ClickableSprite nextBtn = nextButton = SpriteFactory.createBatchSprite(665f - 18f, 440f + 2f - 20f, GameContext.dataStore.forwardIcon);
-        nextBtn.setListener(new NextButtonListener(this));
-        a(nextBtn);
+        nextButton = SpriteFactory.createBatchSprite(665f - 18f, 440f + 2f - 20f, GameContext.dataStore.forwardIcon);
+        nextButton.setListener(new NextButtonListener(this));
+        a(nextButton);
 	}
 
 	/**
@@ -120,7 +120,7 @@ public final class GalleryScreen extends org.andengine.c.a_2 {
 
 	public final void showPage(int page) {
 	    // Page 3 gives images 12 to 15, loaded from gfx/foregrounds/12.png onward.
-	    final int startImageId = page * 4;
+	    final int startImageId = page * tiles.length;
 
 	    currentPage = page;
 	    // Committed on every page change, so the stored page also follows animated page turns.

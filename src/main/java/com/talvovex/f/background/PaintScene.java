@@ -140,12 +140,10 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		palette.setItems(addButton, undoButton);
 		
 		
-		SpriteFactory.getVertexBufferManager();
 		mainCanvas = new CanvasLayer(CANVAS_SIZE.x, CANVAS_SIZE.y);
 		mainCanvas.d(palette.r() + (palette.f() - mainCanvas.f()) / 2.0f);
 		workspace.a(mainCanvas);
 
-		SpriteFactory.getVertexBufferManager();
 		overlayCanvas = new CanvasLayer(CANVAS_SIZE.x, CANVAS_SIZE.y);
 		mainCanvas.a(overlayCanvas);
 

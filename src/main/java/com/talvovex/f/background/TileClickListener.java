@@ -18,7 +18,6 @@ final class TileClickListener implements ClickListener {
      public final void onClick(ClickableSprite sprite) {
          // The chosen tile's texture region is laid over the drawing as a new sprite.
          GameContext.scene.attachEntity(SpriteFactory.createOriginSprite(sprite.H().i()));
-         screen.finishCallback = screen.finishCallback;
          GameContext.pendingAction = null;
          // Undoes, one for one, the engine.a calls made in show.
          for (int i = 0; i < screen.tiles.length; i++) {

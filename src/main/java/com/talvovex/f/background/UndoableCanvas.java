@@ -32,7 +32,7 @@ public final class UndoableCanvas extends CanvasLayer {
         host = drawingScene;
 
         sprite = new CanvasTouchArea(this, textureRegion, SpriteFactory.getVertexBufferManager());
-        UndoableCanvas.this.a(sprite);
+        a(sprite);
 
         for (int i = 0; i < pageBitmaps.length; ++i) {
             // pages are configured to move up to pageBitmaps.length - 1 undos
@@ -79,10 +79,8 @@ public final class UndoableCanvas extends CanvasLayer {
     }
 
     private void restorePage() {
-        int page = currentPage = currentPage;
-
         canvasTexture.getCanvas().drawColor(0, PorterDuff.Mode.CLEAR);
-        canvasTexture.getCanvas().drawBitmap(pageBitmaps[page], 0, 0, null);
+        canvasTexture.getCanvas().drawBitmap(pageBitmaps[currentPage], 0, 0, null);
         texture.f();
     }
 
@@ -125,7 +123,6 @@ public final class UndoableCanvas extends CanvasLayer {
             host.handleTouch(event.b(), event.c(), true);
         } else if (event.g()) {
             if (host.getBrush() instanceof DualCanvasDrawable) {
-                host.getBrush();
                 UndoableCanvas primary = host.getPrimaryLayer();
                 UndoableCanvas secondary = host.getSecondaryLayer();
 

@@ -98,7 +98,7 @@ public final class PaintSprite extends e {
             float pTouchAreaLocalX, float pTouchAreaLocalY) {
         // Every touch is consumed, but the brush is selected only when f() holds.
         if (pSceneTouchEvent.f()) {
-            listener.selectBrush(PaintSprite.this);
+            listener.selectBrush(this);
         }
         return true;
     }

@@ -25,9 +25,8 @@ public final class ScrollablePage extends GestureScrollScene {
         // added through this method.
         super.a(entity);
         if (entity instanceof PaintSprite) {
-            PaintSprite sprite = (PaintSprite) entity;
             // Remember the initial position of the sprite
-            entity.a(new PointF(sprite.e(), sprite.f()));
+            entity.a(new PointF(entity.e(), entity.f()));
         }
     }
 
