@@ -2,6 +2,7 @@ package com.talvovex.core;
 
 import android.graphics.Color;
 import android.graphics.Point;
+import android.opengl.GLES20;
 import android.os.Handler;
 
 import com.talvovex.asset.ToolboxTextures;
@@ -50,9 +51,8 @@ public final class GameContext {
 		handler.post(new ToastRunnable(message));
 	}
 
-	// 770 is GL_SRC_ALPHA
 	public static void setDefaultBlend(org.andengine.c.d.d function) {
-		function.a(770);
+		function.a(GLES20.GL_SRC_ALPHA);
 	}
 
 }

@@ -1,13 +1,15 @@
 package com.talvovex.ui;
 
+import android.opengl.GLES20;
+
 import org.andengine.b.a.a_2;
 
 public class ClearingSprite extends ClickableSprite {
 
 	public ClearingSprite(float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-		// 770 is GL_SRC_ALPHA, as in GameContext.setDefaultBlend.
-		a(770);
+		// The same blend as GameContext.setDefaultBlend.
+		a(GLES20.GL_SRC_ALPHA);
 	}
 
 	@Override
