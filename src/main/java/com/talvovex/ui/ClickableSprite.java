@@ -10,7 +10,7 @@ public class ClickableSprite extends org.andengine.c.e.e {
 	/**
 	 * -1 by default.
 	 */
-	public int zOrder = -1;
+	public int imageId = -1;
 
 	public ClickableSprite(float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);

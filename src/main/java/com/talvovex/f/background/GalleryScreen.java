@@ -14,8 +14,8 @@ public final class GalleryScreen extends org.andengine.c.a_2 {
 	ClickableSprite prevButton;
 	ClickableSprite nextButton;
 
-	private org.andengine.opengl.c.a.a.a_2[] tileSprites;
-	private org.andengine.opengl.c.c.b[]   tileTextures;
+	private org.andengine.opengl.c.a.a.a_2[] tileTextures;
+	private org.andengine.opengl.c.c.b[]   tileRegions;
 
 	int currentPage = 0;
 
@@ -34,20 +34,20 @@ public final class GalleryScreen extends org.andengine.c.a_2 {
         /**
          * Add tiles
          */
-        tileSprites = new org.andengine.opengl.c.a.a.a_2[4];
-        tileTextures = new org.andengine.opengl.c.c.d[tileSprites.length];
-        for (int i = 0; i < tileSprites.length; ++i) {
-            tileSprites[i] = new org.andengine.opengl.c.a.a.a_2(GameContext.activity.h());
-            tileTextures[i] = org.andengine.opengl.c.c.e.a(tileSprites[i]);
-            tileSprites[i].l();
+        tileTextures = new org.andengine.opengl.c.a.a.a_2[4];
+        tileRegions = new org.andengine.opengl.c.c.d[tileTextures.length];
+        for (int i = 0; i < tileTextures.length; ++i) {
+            tileTextures[i] = new org.andengine.opengl.c.a.a.a_2(GameContext.activity.h());
+            tileRegions[i] = org.andengine.opengl.c.c.e.a(tileTextures[i]);
+            tileTextures[i].l();
         }
 
-        tiles = new ClickableSprite[tileSprites.length];
+        tiles = new ClickableSprite[tileTextures.length];
         for (int i = 0; i < tiles.length; ++i) {
-            ClickableSprite sprite = tiles[i] = SpriteFactory.createBatchSprite(0f, 0f, tileTextures[i]);
+            ClickableSprite sprite = tiles[i] = SpriteFactory.createBatchSprite(0f, 0f, tileRegions[i]);
             // showPage later overwrites this with the image id, which also names the file loaded
             // for this tile.
-            sprite.zOrder = i;
+            sprite.imageId = i;
             sprite.setListener(new TileClickListener(this));
 
             sprite.c(0f, 0f);
@@ -130,16 +130,16 @@ public final class GalleryScreen extends org.andengine.c.a_2 {
 	    /**
 	     * Change the texture the sprites are using
 	     */
-	    for (int i = 0; i < tileSprites.length; i++) {
-	        tileSprites[i].n();
-	        tiles[i].zOrder = startImageId + i;
+	    for (int i = 0; i < tileTextures.length; i++) {
+	        tileTextures[i].n();
+	        tiles[i].imageId = startImageId + i;
 	        // On page 64 only image 256 loads; the tiles for 257 to 259 take b(false) and load
 	        // nothing.
 	        if (startImageId + i > 256) {
 	            tiles[i].b(false);
 	        } else {
-	            org.andengine.opengl.c.a.a.b.a(tileSprites[i], GameContext.activity.getApplicationContext(), "gfx/foregrounds/" + tiles[i].zOrder + ".png");
-		        tileSprites[i].f();
+	            org.andengine.opengl.c.a.a.b.a(tileTextures[i], GameContext.activity.getApplicationContext(), "gfx/foregrounds/" + tiles[i].imageId + ".png");
+		        tileTextures[i].f();
 		        tiles[i].b(true);
 	        }
 	    }
