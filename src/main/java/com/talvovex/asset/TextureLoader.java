@@ -97,11 +97,11 @@ public final class TextureLoader {
      * filled array is returned.
      */
     public static org.andengine.opengl.c.c.b[] loadTextureSequence(
-        final String string) {
+        final String prefix) {
         org.andengine.opengl.c.c.b[] regions = new org.andengine.opengl.c.c.b[18];
         for (int i = 0; i < 18; i++) {
             regions[i] =
-                TextureLoader.loadTexture(string + i + ".png");
+                TextureLoader.loadTexture(prefix + i + ".png");
         }
         return regions;
     }

@@ -9,8 +9,8 @@ final class HideAdTask implements Runnable {
 
     final KidsPaintA activity;
 
-	HideAdTask(KidsPaintA paramKidsPainta) {
-        this.activity = paramKidsPainta;
+	HideAdTask(KidsPaintA activity) {
+        this.activity = activity;
     }
 	
 	@Override

@@ -104,9 +104,9 @@ public class KidsPaintA extends LayoutGameActivity {
         values.put(Images.Media.ORIENTATION, 0);
         File f = new File(path);
         File parent = f.getParentFile();
-        String path2 = parent.toString().toLowerCase();
+        String parentPath = parent.toString().toLowerCase();
         String name = parent.getName().toLowerCase();
-        values.put(Images.ImageColumns.BUCKET_ID, path2.hashCode());
+        values.put(Images.ImageColumns.BUCKET_ID, parentPath.hashCode());
         values.put(Images.ImageColumns.BUCKET_DISPLAY_NAME, name);
         // The size is read at call time; File.length() gives 0 for a file that does not exist.
         values.put(Images.Media.SIZE, f.length());
@@ -152,7 +152,7 @@ public class KidsPaintA extends LayoutGameActivity {
      * Sets up the shared game context and loads the first scene.
      */
     @Override
-    public final void a(org.andengine.ui.d paramOnCreateSceneCallback) {
+    public final void a(org.andengine.ui.d callback) {
         // The GameContext fields are set before anything below uses them, and loadAll() only runs
         // after TextureLoader.init(). splashScene must already exist here.
         GameContext.activity = this;
@@ -172,7 +172,7 @@ public class KidsPaintA extends LayoutGameActivity {
 
         GameContext.sceneLoader.loadScene(new DrawingScene(), splashScene);
 
-        paramOnCreateSceneCallback.a();
+        callback.a();
     }
 
     /**

@@ -8,8 +8,8 @@ final class ScreenshotListener implements org.andengine.c.f.b {
 	final KidsPaintA activity;
 	private final Runnable callback;
 
-	ScreenshotListener(KidsPaintA paramKidsPainta, Runnable callback) {
-		activity = paramKidsPainta;
+	ScreenshotListener(KidsPaintA activity, Runnable callback) {
+		this.activity = activity;
 		this.callback = callback;
 	}
 

@@ -9,8 +9,8 @@ final class ShowAdTask implements Runnable {
 
 	final KidsPaintA activity;
 
-	ShowAdTask(KidsPaintA paramKidsPainta) {
-		activity = paramKidsPainta;
+	ShowAdTask(KidsPaintA activity) {
+		this.activity = activity;
 	}
 
 	@Override

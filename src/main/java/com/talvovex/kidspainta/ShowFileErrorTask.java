@@ -9,8 +9,8 @@ final class ShowFileErrorTask implements Runnable {
 
 	final KidsPaintA activity;
 
-	ShowFileErrorTask(KidsPaintA paramKidsPainta) {
-		activity = paramKidsPainta;
+	ShowFileErrorTask(KidsPaintA activity) {
+		this.activity = activity;
 	}
 
 	@Override

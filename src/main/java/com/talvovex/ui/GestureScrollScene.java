@@ -90,13 +90,13 @@ public class GestureScrollScene extends a_2 implements GestureDetector.OnGesture
 	}
 
 	@Override
-	public boolean onDown(MotionEvent paramMotionEvent) {
+	public boolean onDown(MotionEvent e) {
 		A();
 		return true;
 	}
 
 	@Override
-	public boolean onFling(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float velocityX, float velocityY) {
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		if (canScrollX) {
 			// Slower flings just snap. A 1500 fling moves 300 units over 0.25 s.
 			if (Math.abs(velocityX) >= 1000.0f) {
@@ -119,11 +119,11 @@ public class GestureScrollScene extends a_2 implements GestureDetector.OnGesture
 	}
 
 	@Override
-	public void onLongPress(MotionEvent paramMotionEvent) {
+	public void onLongPress(MotionEvent e) {
 	}
 
 	@Override
-	public boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float distanceX, float distanceY) {
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 		float curX = q();
 		float curY = r();
 
@@ -136,7 +136,7 @@ public class GestureScrollScene extends a_2 implements GestureDetector.OnGesture
 	}
 
 	@Override
-	public void onShowPress(MotionEvent paramMotionEvent) {
+	public void onShowPress(MotionEvent e) {
 	}
 
 	@Override

@@ -104,18 +104,18 @@ public final class PaintSprite extends e {
     }
 
     @Override
-    public final void b_(float pSecondsElapsed) {
-        super.b_(pSecondsElapsed);
+    public final void b_(float x) {
+        super.b_(x);
         if (overlay != null) {
-            overlay.b_(-4.0F + pSecondsElapsed);
+            overlay.b_(-4.0F + x);
         }
     }
 
     @Override
-    public final void d(float degres) {
-        super.d(degres);
+    public final void d(float y) {
+        super.d(y);
         if (overlay != null) {
-            overlay.d(3.0F + degres);
+            overlay.d(3.0F + y);
         }
     }
 
