@@ -66,9 +66,9 @@ public final class DrawingScene implements SceneCallback {
         final CanvasLayer secondary, float x, float y, final boolean first,
         final boolean force) {
         // The angle is left at 0 unless this is not the first point and the brush reports
-        // isFinished().
+        // isOrientedToStroke().
         float angle = 0;
-        if (!first && this.brush.isFinished()) {
+        if (!first && this.brush.isOrientedToStroke()) {
             angle =
                 (float) Math.toDegrees((float) Math.atan2(y - this.lastPoint.y, x
                     - this.lastPoint.x));

@@ -24,7 +24,7 @@ public class PathBitmapSprite implements PathPlayable {
 	protected float pivotY = 1f;
 	protected float radius = 1f;
 	protected float radiusFactor = 1f;
-	protected boolean finished = false;
+	protected boolean orientedToStroke = false;
 	protected boolean visible = true;
 
 	/**
@@ -139,12 +139,12 @@ public class PathBitmapSprite implements PathPlayable {
 	}
 
 	@Override
-	public final boolean isFinished() {
-		return finished;
+	public final boolean isOrientedToStroke() {
+		return orientedToStroke;
 	}
 
-	public final void finish() {
-		finished = true;
+	public final void orientToStroke() {
+		orientedToStroke = true;
 	}
 
 	public final void hide() {

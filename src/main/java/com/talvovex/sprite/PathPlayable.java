@@ -21,5 +21,5 @@ public interface PathPlayable {
 
 	public boolean isVisible();
 
-	public boolean isFinished();
+	public boolean isOrientedToStroke();
 }

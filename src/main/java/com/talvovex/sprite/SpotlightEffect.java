@@ -58,7 +58,7 @@ public final class SpotlightEffect implements PathPlayable, SpotlightRenderer {
 	}
 
 	@Override
-	public final boolean isFinished() {
+	public final boolean isOrientedToStroke() {
 		return false;
 	}
 

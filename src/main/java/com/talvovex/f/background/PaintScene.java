@@ -514,7 +514,7 @@ public final class PaintScene extends org.andengine.c.a_2   {
 		case 10:
 			newBrush = new PathBitmapSprite(
 					GameContext.dataStore.brushBitmaps[selected.slotIndex], currentColor, 1.3f);
-			((PathBitmapSprite) newBrush).finish();
+			((PathBitmapSprite) newBrush).orientToStroke();
 			((PathBitmapSprite) newBrush)
 					.setPath(new PointF[] { new PointF(16, 16),
 							new PointF(24, 24), new PointF(32, 32),
@@ -528,11 +528,11 @@ public final class PaintScene extends org.andengine.c.a_2   {
 							new PointF(24, 24), new PointF(32, 32),
 							new PointF(48, 48), new PointF(64, 64) });
 			break;
-		// Unlike the other RandomTileSprite slots, slot 12 also calls finish() and hide().
+		// Unlike the other RandomTileSprite slots, slot 12 also calls orientToStroke() and hide().
 		case 12:
 			newBrush = new RandomTileSprite(
 					GameContext.dataStore.brushBitmaps[12], currentColor, 0.05f, 2);
-			((RandomTileSprite) newBrush).finish();
+			((RandomTileSprite) newBrush).orientToStroke();
 			((RandomTileSprite) newBrush).hide();
 			((RandomTileSprite) newBrush)
 					.setPath(new PointF[] { new PointF(16, 16),

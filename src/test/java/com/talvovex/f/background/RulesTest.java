@@ -95,7 +95,7 @@ public class RulesTest extends AppHarness {
             public void draw(Canvas canvas, float x, float y, float angle) { stamps.add(x); }
             public float getRadius() { return 10; }
             public boolean isVisible() { return visible[0]; }
-            public boolean isFinished() { return false; }
+            public boolean isOrientedToStroke() { return false; }
         });
         UndoableCanvas layer = GameContext.scene.getPrimaryLayer();
         GameContext.scene.paintStroke(layer, layer, 0, 0, true, false);
