@@ -11,8 +11,8 @@ final class BackgroundSourceDialog implements Runnable {
 	
 	final PaintScene owner;
 
-	BackgroundSourceDialog(PaintScene aStage) {
-		owner = aStage;
+	BackgroundSourceDialog(PaintScene owner) {
+		this.owner = owner;
 	}
 	@Override
 	public final void run() {

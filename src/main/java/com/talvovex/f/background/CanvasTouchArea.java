@@ -9,12 +9,12 @@ final class CanvasTouchArea extends ClearingSprite {
 
     final UndoableCanvas owner;
 
-    CanvasTouchArea(UndoableCanvas undoablecanvas,
+    CanvasTouchArea(UndoableCanvas owner,
             org.andengine.opengl.c.c.b textureRegion,
             org.andengine.opengl.d.e bufferManager) {
         super(0, 0, textureRegion, bufferManager);
 
-        owner = undoablecanvas;
+        this.owner = owner;
     }
 
     @Override

@@ -10,8 +10,8 @@ final class ClearListener2 implements ClickListener {
 	
 	final PaintScene owner;
 
-	ClearListener2(PaintScene aStage) {
-		owner = aStage;
+	ClearListener2(PaintScene owner) {
+		this.owner = owner;
 	}
 	@Override
 	public final void onClick(ClickableSprite sprite) {

@@ -11,8 +11,8 @@ final class OpenMenuListener implements ClickListener {
 	
 	final PaintScene owner;
 
-	OpenMenuListener(PaintScene aStage) {
-		owner = aStage;
+	OpenMenuListener(PaintScene owner) {
+		this.owner = owner;
 	}
 	@Override
 	public final void onClick(ClickableSprite sprite) {

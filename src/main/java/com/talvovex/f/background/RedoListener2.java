@@ -11,8 +11,8 @@ final class RedoListener2 implements ClickListener {
 	
 	final PaintScene owner;
 
-	RedoListener2(PaintScene aStage) {
-		owner = aStage;
+	RedoListener2(PaintScene owner) {
+		this.owner = owner;
 	}
 	@Override
 	public final void onClick(ClickableSprite sprite) {

@@ -7,10 +7,10 @@ final class TouchArea extends org.andengine.c.b.a_2 {
 	
 	final PaintScene owner;
 
-	TouchArea(PaintScene aStage,
+	TouchArea(PaintScene owner,
 			org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(0, 0, 720, 480, pVertexBufferObjectManager);
-		owner = aStage;
+		this.owner = owner;
 	}
 
 	@Override
