@@ -21,8 +21,8 @@ public final class RainbowFilter extends BitmapFilter {
 
 	private Rect bounds;
 
-	private static int blend(int c1, int c2, float ratio, float g) {
-		return (int) (c1 * g + c2 * ratio);
+	private static int blend(int c1, int c2, float ratio, float inverse) {
+		return (int) (c1 * inverse + c2 * ratio);
 	}
 
 	@Override
@@ -60,14 +60,14 @@ public final class RainbowFilter extends BitmapFilter {
 				// Runs from 0 toward 1 but never reaches it; the next band starts at colorB. Row 8
 				// of 16 in the first band gives green (0 + 128) / 2 = 64.
 				float ratio = (float) i / colorHeight;
-				float g = 1 - ratio;
+				float inverse = 1 - ratio;
 
-				int a = blend(Color.alpha(colorA), Color.alpha(colorB), ratio, g);
-				int r = blend(Color.red(colorA), Color.red(colorB), ratio, g);
-				int gg = blend(Color.green(colorA), Color.green(colorB), ratio, g);
-				int b = blend(Color.blue(colorA), Color.blue(colorB), ratio, g);
+				int a = blend(Color.alpha(colorA), Color.alpha(colorB), ratio, inverse);
+				int r = blend(Color.red(colorA), Color.red(colorB), ratio, inverse);
+				int g = blend(Color.green(colorA), Color.green(colorB), ratio, inverse);
+				int b = blend(Color.blue(colorA), Color.blue(colorB), ratio, inverse);
 
-				int color = Color.argb(a, r, gg, b);
+				int color = Color.argb(a, r, g, b);
 				ColorFilter colorFilter = new LightingColorFilter(color, 0);
 				paint.setColorFilter(colorFilter);
 
