@@ -22,7 +22,7 @@ final class FadeInCallback implements a {
         if (page > 0) {
             screen.prevButton.b(true);
         }
-        if (page < (256 / 4)) {
+        if (page < 256 / screen.tiles.length) {
             screen.nextButton.b(true);
         }
     }

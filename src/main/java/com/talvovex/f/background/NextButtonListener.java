@@ -15,7 +15,7 @@ final class NextButtonListener implements ClickListener {
     @Override
     public final void onClick(ClickableSprite sprite) {
         // 256 / 4 = 64, so pages 0 to 64 are reachable.
-        if (screen.currentPage < (256 / 4)) {
+        if (screen.currentPage < 256 / screen.tiles.length) {
             screen.animatePageChange(screen.currentPage + 1);
         }
     }
